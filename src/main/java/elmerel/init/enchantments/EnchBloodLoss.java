@@ -1,0 +1,73 @@
+package elmerel.init.enchantments;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnumEnchantmentType;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
+
+import elmerel.init.EnchantmentsInit;
+import elmerel.init.entitys.EntityBloodBall;
+
+/**
+ * On hit, this spawns EntityBloodBall entities around living targets.
+ */
+public class EnchBloodLoss extends Enchantment {
+	
+	public EnchBloodLoss(String name, Enchantment.Rarity rarity, EnumEnchantmentType type, EntityEquipmentSlot... slots) {
+		super(rarity, type, slots);
+		setEnchantmentName(name);
+		EnchantmentsInit.ENCHANTMENTS.add(this);
+	}
+
+	private void setEnchantmentName(String name) {
+		setRegistryName("elmerel", name);
+		func_77322_b(name);
+	}
+	
+	@Override
+	public int func_77325_b() {
+		return 10;
+	}
+
+	@Override
+	public int func_77321_a(int enchantmentLevel) {
+		// Level times 12. func_77317_b below builds on super's value for this, not this override.
+		return enchantmentLevel * 12;
+	}
+
+	@Override
+	public int func_77317_b(int enchantmentLevel) {
+		return super.func_77321_a(enchantmentLevel) * 30;
+	}
+
+	@Override
+	public void func_151368_a(EntityLivingBase user, Entity target, int level) {
+		if (target instanceof EntityLivingBase) {
+			EntityLivingBase t_ = (EntityLivingBase) target;
+			// Spawning happens only when field_72995_K is false.
+			if (!t_.field_70170_p.field_72995_K)
+				if (t_ != null && !t_.func_70662_br()) {
+					if (t_ instanceof EntityMob || t_ instanceof EntityAgeable || t_ instanceof EntityAnimal || t_ instanceof EntityPlayer) {
+						double x = t_.field_70165_t;
+						double y = t_.field_70163_u;
+						double z = t_.field_70161_v;
+						// Two nextInt(5) draws give i in the range 3 to 11.
+						int i = 3 + t_.field_70170_p.field_73012_v.nextInt(5) + t_.field_70170_p.field_73012_v.nextInt(5);
+						int j = EntityBloodBall.getXPSplit(i);
+						// The loop runs ceil(i / j) times and never trims the last ball. For
+						// example, i = 7 and j = 3 give 3 balls, each worth 3 * level. It ends
+						// only if getXPSplit returns a positive j.
+						while (i > 0) {
+							i -= j;
+							t_.field_70170_p.func_72838_d(new EntityBloodBall(t_.field_70170_p, x, y + 0.5D, z, j * level));
+						}
+					}
+				}
+		}
+	}
+}

@@ -1,0 +1,71 @@
+package elmerel.init.enchantments;
+
+import java.util.Random;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnumEnchantmentType;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.boss.EntityWither;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemStack;
+
+import elmerel.init.EnchantmentsInit;
+import elmerel.init.ItemsInit;
+
+/**
+ * When the target is an EntityWither, this can drop crystal stacks on hit.
+ */
+public class EnchTouchAbyss extends Enchantment {
+
+	public EnchTouchAbyss(String name, Enchantment.Rarity rarity, EnumEnchantmentType type, EntityEquipmentSlot... slots) {
+		super(rarity, type, slots);
+		setEnchantmentName(name);
+		EnchantmentsInit.ENCHANTMENTS.add(this);
+	}
+
+	private void setEnchantmentName(String name) {
+		setRegistryName("elmerel", name);
+		func_77322_b(name);
+	}
+	
+	@Override
+	public int func_77325_b() {
+		return 3;
+	}
+
+	@Override
+	public int func_77321_a(int enchantmentLevel) {
+		return enchantmentLevel * 30;
+	}
+
+	@Override
+	public int func_77317_b(int enchantmentLevel) {
+		return super.func_77321_a(enchantmentLevel) * 50;
+	}
+
+	@Override
+	public void func_151368_a(EntityLivingBase user, Entity target, int level) {
+		Random rand = new Random();
+		// Acts only when func_70089_S() is false.
+		if (target instanceof EntityWither)
+			if (target != null && !target.func_70089_S())
+				if (!target.field_70170_p.field_72995_K) {
+					// Both stacks hold `level` items, 1 to 3 given func_77325_b.
+					EntityItem drop_1 = new EntityItem(target.field_70170_p, target.field_70165_t, target.field_70163_u + 0.5D, target.field_70161_v, new ItemStack(ItemsInit.CRYSTAL_DARKNESS, level));
+					EntityItem drop_2 = new EntityItem(target.field_70170_p, target.field_70165_t, target.field_70163_u + 0.5D, target.field_70161_v, new ItemStack(ItemsInit.CRYSTAL_LIGHT, level));
+					// Each comparison draws a fresh number. With the 0.75 gate, drop_1 spawns with
+					// chance 0.75 * 7/16 ≈ 0.33 and drop_2 with 0.75 * 9/16 * 7/16 ≈ 0.18.
+					// Otherwise nothing drops.
+					if (Math.random() < 0.75)
+						if ((rand.nextInt(4) == 0) || (rand.nextInt(4) == 1)) {
+							drop_1.func_174867_a(10);
+							target.field_70170_p.func_72838_d(drop_1);
+						} else if ((rand.nextInt(4) == 2) || (rand.nextInt(4) == 3) || (rand.nextInt(4) == 4)) {
+							drop_2.func_174867_a(10);
+							target.field_70170_p.func_72838_d(drop_2);
+						}
+				}
+	}
+}

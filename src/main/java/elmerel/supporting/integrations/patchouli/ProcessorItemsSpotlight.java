@@ -1,0 +1,33 @@
+package elmerel.supporting.integrations.patchouli;
+
+import net.minecraft.item.ItemStack;
+
+import vazkii.patchouli.api.IComponentProcessor;
+import vazkii.patchouli.api.IVariableProvider;
+import vazkii.patchouli.common.util.ItemStackUtil;
+
+/**
+ * Keeps two item stacks, which are loaded in setup.
+ */
+public class ProcessorItemsSpotlight implements IComponentProcessor 
+{
+	private ItemStack stack1;
+	private ItemStack stack2;
+	
+	@Override
+    public void setup(IVariableProvider<String> variables) 
+	{
+		stack1 = ItemStackUtil.loadStackFromString("item1");
+        stack2 = ItemStackUtil.loadStackFromString("item2");
+    }
+
+	@Override
+	public String process(String key) 
+	{
+		// Either stack being present skips this early return.
+		if (stack1 == null && stack2 == null) return null;
+		
+		return null;
+	}
+
+}
