@@ -1,0 +1,34 @@
+package elmerel.api.trinket_inventory.container;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
+
+import elmerel.api.trinket_inventory.TrinketAPI;
+import elmerel.api.trinket_inventory.cap.ITrinketItemHandler;
+
+/**
+ * The ten trinket slots (indices 0 to 9), then the player's 27 inventory and 9 hotbar slots.
+ */
+public class ContainerTrinket extends Container {
+
+	public ContainerTrinket(EntityPlayer player) {
+		ITrinketItemHandler trinkets = TrinketAPI.getTrinketHandler(player);
+		for (int i = 0; i < trinkets.getSlots(); i++) {
+			this.func_75146_a(new SlotTrinket(player, trinkets, i, 8 + (i % 5) * 18, 8 + (i / 5) * 18));
+		}
+		for (int row = 0; row < 3; row++) {
+			for (int col = 0; col < 9; col++) {
+				this.func_75146_a(new Slot(player.field_71071_by, col + row * 9 + 9, 8 + col * 18, 84 + row * 18));
+			}
+		}
+		for (int col = 0; col < 9; col++) {
+			this.func_75146_a(new Slot(player.field_71071_by, col, 8 + col * 18, 142));
+		}
+	}
+
+	@Override
+	public boolean func_75145_c(EntityPlayer player) {
+		return true;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.entity.monster.EntitySkeleton: the vanilla undead mob, as a plain mob.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntitySkeleton extends EntityMob {
+	public EntitySkeleton(World world) { super(world); }
+
+	public boolean func_70662_br() { return true; }
+}

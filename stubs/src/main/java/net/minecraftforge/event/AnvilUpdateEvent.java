@@ -1,0 +1,46 @@
+// Stand-in for Forge 14.23's AnvilUpdateEvent: posted when the anvil's inputs change; a handler may set the output and cost.
+package net.minecraftforge.event;
+
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+@Cancelable
+public class AnvilUpdateEvent extends Event {
+	private final ItemStack left;
+	private final ItemStack right;
+	private final String name;
+	private ItemStack output = ItemStack.field_190927_a;
+	private int cost;
+
+	public AnvilUpdateEvent(ItemStack left, ItemStack right, String name, int cost) {
+		this.left = left;
+		this.right = right;
+		this.name = name;
+		this.cost = cost;
+	}
+
+	public ItemStack getLeft() {
+		return left;
+	}
+
+	public ItemStack getRight() {
+		return right;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public ItemStack getOutput() {
+		return output;
+	}
+
+	public void setOutput(ItemStack output) {
+		this.output = output;
+	}
+
+	public void setCost(int cost) {
+		this.cost = cost;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 14.23's FMLPreInitializationEvent: passed to the mod's @Mod.EventHandler method of that stage.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPreInitializationEvent extends FMLEvent {
+}
