@@ -319,7 +319,7 @@ public class EntityMirrorVessel extends Entity implements IInventory {
 			// Contents spill only on the server, with no pickup delay left, when func_70093_af
 			// holds for the player and the owner check passes.
 			if (player.func_70093_af() && this.pickupDelay == 0 && (this.owner == null
-					|| this.owner.equals(player.func_110124_au()))) {
+					|| this.owner.equals(player.func_110124_au().toString()))) {
 				this.dropAllItems();
 				this.func_70106_y();
 			}

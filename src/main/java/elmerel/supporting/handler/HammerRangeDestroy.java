@@ -52,10 +52,11 @@ public final class HammerRangeDestroy {
 			block.removedByPlayer(state, world, pos, player, false);
 			return;
 		}
+		boolean harvest = block.canHarvestBlock(world, pos, player);
 		stack.func_179548_a(world, state, pos, player);
 		if (block.removedByPlayer(state, world, pos, player, true)) {
 			block.func_176206_d(world, pos, state);
-			if (block.canHarvestBlock(world, pos, player)) {
+			if (harvest) {
 				block.func_180657_a(world, player, pos, state, tile, stack);
 			}
 		}

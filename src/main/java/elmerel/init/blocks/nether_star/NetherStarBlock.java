@@ -80,6 +80,7 @@ public class NetherStarBlock extends BasicBlocks{
 		if (!msBlocks_1(world, pos)) {
 			getTile(world, pos).setS(0);
 			getTile(world, pos).setTime(0);
+			time = 0;
 		}
  
 		if (time > 0) {

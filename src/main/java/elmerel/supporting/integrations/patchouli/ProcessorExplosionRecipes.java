@@ -41,8 +41,8 @@ public class ProcessorExplosionRecipes implements IComponentProcessor
     @Override
     public String process(String key) 
     {
-        // Null is returned for every key only when both lookups failed.
-        if (recipe1 == null && recipe2 == null) return null;
+        // Null is returned for every key when either lookup failed.
+        if (recipe1 == null || recipe2 == null) return null;
         
         return switch(key) 
         {

@@ -113,7 +113,8 @@ public abstract class World implements IBlockAccess {
 		return new BlockPos(pos.func_177958_n(), 0, pos.func_177952_p());
 	}
 
-	public boolean func_175678_i(BlockPos pos) { return func_175645_m(pos).func_177956_o() <= pos.func_177956_o(); }
+	// Open to the sky when no block stands above pos (the block at pos itself does not count).
+	public boolean func_175678_i(BlockPos pos) { return func_175645_m(pos).func_177956_o() <= pos.func_177956_o() + 1; }
 
 	// Light from the sky only: full by day, dim at night, none under a roof.
 	public int func_175671_l(BlockPos pos) {
@@ -147,6 +148,15 @@ public abstract class World implements IBlockAccess {
 
 	// ---- entities ----
 	public boolean func_72838_d(Entity e) {
+		// Forge's part: an item whose stack asks for a custom entity may replace the item entity (null keeps it).
+		if (e instanceof net.minecraft.entity.item.EntityItem) {
+			net.minecraft.item.ItemStack stack = ((net.minecraft.entity.item.EntityItem) e).func_92059_d();
+			Entity custom = stack.func_77973_b().hasCustomEntity(stack) ? stack.func_77973_b().createEntity(this, e, stack) : null;
+			if (custom != null) {
+				e.func_70106_y();
+				return func_72838_d(custom);
+			}
+		}
 		if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinWorldEvent(e, this))) return false;
 		field_72996_f.add(e);
 		if (e instanceof EntityPlayer) field_73010_i.add((EntityPlayer) e);

@@ -11,6 +11,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.init.Biomes;
 import net.minecraft.item.Item;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.potion.Potion;
@@ -78,6 +79,7 @@ public class StandInLoader {
 			if (sub != null && Arrays.asList(sub.value()).contains(Side.CLIENT) && (sub.modid().isEmpty() || sub.modid().equals(modid)))
 				MinecraftForge.EVENT_BUS.register(c);
 		}
+		for (Field f : Biomes.class.getFields()) if (Biome.class.isAssignableFrom(f.getType())) ForgeRegistries.BIOMES.register((Biome) get(f));
 		ForgeRegistries.ITEMS.register(UniversalBucket.INSTANCE);
 		fire("blocks", Block.class, ForgeRegistries.BLOCKS);
 		fire("items", Item.class, ForgeRegistries.ITEMS);
@@ -123,6 +125,14 @@ public class StandInLoader {
 		} catch (InvocationTargetException e) {
 			throw rethrow(e.getCause());
 		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static Object get(Field f) {
+		try {
+			return f.get(null);
+		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		}
 	}
