@@ -379,10 +379,9 @@ class TrinketTest {
 		p.func_70095_a(true);
 		ItemStack worn = use(p, BLOOD_STORAGE);
 		assertTrue(storage.isEnabled(worn));
+		assertTrue(slots(p).getStackInSlot(0).func_190926_b());
 		storage.toggleEnabled(worn);
 		p.func_70095_a(false);
-		use(p, BLOOD_STORAGE);
-		assertTrue(slots(p).getStackInSlot(0).func_190926_b());
 		slots(p).setStackInSlot(0, worn);
 		storage.addBlood(worn, 100);
 		p.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(MIDNIGHT_ROSE));

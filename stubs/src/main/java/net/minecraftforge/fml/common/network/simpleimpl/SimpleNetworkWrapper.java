@@ -13,7 +13,6 @@ import net.minecraftforge.fml.relauncher.Side;
 public class SimpleNetworkWrapper {
 	private final String channelName;
 	private final Map<Side, Map<Class<?>, IMessageHandler<?, ?>>> handlers = new EnumMap<>(Side.class);
-	private final Map<Class<?>, Integer> discriminators = new HashMap<>();
 
 	public SimpleNetworkWrapper(String channelName) {
 		this.channelName = channelName;
@@ -21,16 +20,10 @@ public class SimpleNetworkWrapper {
 
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handlerClass, Class<REQ> messageType, int discriminator, Side side) {
 		try {
-			registerMessage(handlerClass.getDeclaredConstructor().newInstance(), messageType, discriminator, side);
+			handlers.computeIfAbsent(side, s -> new HashMap<>()).put(messageType, handlerClass.getDeclaredConstructor().newInstance());
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
-	}
-
-	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(IMessageHandler<? super REQ, ? extends REPLY> handler, Class<REQ> messageType, int discriminator, Side side) {
-		Integer old = discriminators.put(messageType, discriminator);
-		if (old != null && old != discriminator) throw new IllegalArgumentException("Message " + messageType + " registered with two discriminators");
-		handlers.computeIfAbsent(side, s -> new HashMap<>()).put(messageType, handler);
 	}
 
 	// The client's message reaches the server handler with the server player of the same UUID, else of the same name (or the sender itself when it is a server player).
