@@ -20,10 +20,6 @@ public class CraftTweakerMC {
         return stack == null ? ItemStack.field_190927_a : ((ItemStack) stack.getInternal()).func_77946_l();
     }
 
-    public static ILiquidStack getILiquidStack(FluidStack stack) {
-        return stack == null ? null : new MCLiquidStack(stack.copy());
-    }
-
     public static FluidStack getLiquidStack(ILiquidStack stack) {
         return stack == null ? null : ((FluidStack) stack.getInternal()).copy();
     }

@@ -29,10 +29,6 @@ public class Minecraft {
         return INSTANCE;
     }
 
-    public static Minecraft getMinecraft() {
-        return INSTANCE;
-    }
-
     public static boolean func_71379_u() {
         return true;
     }

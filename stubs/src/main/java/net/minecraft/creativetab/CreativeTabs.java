@@ -12,7 +12,5 @@ public abstract class CreativeTabs {
 
 	public CreativeTabs(String label) { this.label = label; }
 
-	public String func_78013_b() { return label; }
-
 	public abstract ItemStack func_78016_d();
 }

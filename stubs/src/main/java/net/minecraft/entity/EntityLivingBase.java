@@ -2,7 +2,6 @@
 package net.minecraft.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -85,7 +84,8 @@ public abstract class EntityLivingBase extends Entity {
 	}
 
 	public void func_70645_a(DamageSource cause) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, cause)) || field_70729_aU) return;
+		if (field_70729_aU) return;
+		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, cause));
 		field_70729_aU = true;
 		if (!field_70170_p.field_72995_K) func_70628_a(cause.func_76346_g() instanceof EntityPlayer, 0);
 	}
@@ -99,10 +99,8 @@ public abstract class EntityLivingBase extends Entity {
 	protected void func_70076_C() { func_70097_a(DamageSource.field_76380_i, 4.0F); }
 
 	// ---- potions ----
-	public Collection<PotionEffect> func_70651_bq() { return activePotions.values(); }
 	public boolean func_70644_a(Potion potion) { return activePotions.containsKey(potion); }
 	@Nullable public PotionEffect func_70660_b(Potion potion) { return activePotions.get(potion); }
-	@Nullable public PotionEffect func_184596_c(@Nullable Potion potion) { return activePotions.remove(potion); }
 	public boolean func_82150_aj() { return super.func_82150_aj() || func_70644_a(MobEffects.field_76441_p); }
 
 	public void func_70690_d(PotionEffect effect) {

@@ -61,8 +61,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		if (item instanceof ItemBlock) BLOCK_TO_ITEM.put(((ItemBlock) item).func_179223_d(), item);
 	}
 
-	public static int func_150891_b(Item item) { Integer id = item == null ? null : IDS.get(item); return id == null ? 0 : id; }
-	public static Item func_150899_d(int id) { return BY_ID.getOrDefault(id, Items.field_190931_a); }
 	@Nullable
 	public static Item func_111206_d(String id) {
 		Item item = BY_NAME.get(new ResourceLocation(id));
@@ -94,8 +92,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	public void func_150895_a(CreativeTabs target, NonNullList<ItemStack> items) { if (func_194125_a(target)) items.add(new ItemStack(this)); }
 
 	public void func_185043_a(ResourceLocation key, IItemPropertyGetter getter) { properties.put(key, getter); }
-	@Nullable
-	public IItemPropertyGetter func_185045_a(ResourceLocation key) { return properties.get(key); }
 
 	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
 		return new ActionResult<>(EnumActionResult.PASS, player.func_184586_b(hand));

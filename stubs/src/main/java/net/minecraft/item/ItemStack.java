@@ -19,7 +19,6 @@ import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
-import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -129,7 +128,6 @@ public final class ItemStack {
 			itemDamage = 0;
 		}
 	}
-	public void damageItem(int amount, EntityLivingBase entity) { func_77972_a(amount, entity); }
 
 	public boolean func_77942_o() { return !func_190926_b() && stackTagCompound != null; }
 	@Nullable
@@ -184,7 +182,6 @@ public final class ItemStack {
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, list, flag));
 		return list;
 	}
-	public ActionResult<ItemStack> func_77957_a(World world, EntityPlayer player, EnumHand hand) { return func_77973_b().func_77659_a(world, player, hand); }
 	public EnumActionResult func_179546_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing side, float x, float y, float z) {
 		return func_77973_b().func_180614_a(player, world, pos, hand, side, x, y, z);
 	}

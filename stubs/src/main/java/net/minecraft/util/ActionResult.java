@@ -12,7 +12,6 @@ public class ActionResult<T> {
 
 	public EnumActionResult func_188397_a() { return type; }
 	public EnumActionResult getType() { return type; }
-	public T func_188398_b() { return result; }
 
 	public static <T> ActionResult<T> newResult(EnumActionResult type, T result) { return new ActionResult<>(type, result); }
 }

@@ -29,11 +29,9 @@ public class DamageSource {
 
 	public DamageSource func_76348_h() { unblockable = true; return this; }
 	public DamageSource func_76359_i() { creative = true; return this; }
-	public DamageSource func_151518_m() { absolute = true; return this; }
 	public DamageSource func_76349_b() { projectile = true; return this; }
 
 	public boolean func_76363_c() { return unblockable; }
 	public boolean func_76357_e() { return creative; }
 	public boolean func_151517_h() { return absolute; }
-	public boolean func_76352_a() { return projectile; }
 }

@@ -6,7 +6,6 @@ import java.util.Random;
 public enum EnumFacing {
 	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-	public static final EnumFacing[] field_176754_o = { SOUTH, WEST, NORTH, EAST };
 	private final int dx, dy, dz;
 
 	EnumFacing(int dx, int dy, int dz) {

@@ -31,7 +31,6 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.world.ExplosionEvent;
 
 public abstract class World implements IBlockAccess {
 	public final boolean field_72995_K;
@@ -157,7 +156,7 @@ public abstract class World implements IBlockAccess {
 				return func_72838_d(custom);
 			}
 		}
-		if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinWorldEvent(e, this))) return false;
+		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinWorldEvent(e, this));
 		field_72996_f.add(e);
 		if (e instanceof EntityPlayer) field_73010_i.add((EntityPlayer) e);
 		return true;
@@ -242,7 +241,6 @@ public abstract class World implements IBlockAccess {
 
 	public Explosion func_72885_a(@Nullable Entity exploder, double x, double y, double z, float size, boolean flaming, boolean damagesTerrain) {
 		Explosion explosion = new Explosion(this, exploder, x, y, z, size, flaming, damagesTerrain);
-		if (MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Start(this, explosion))) return explosion;
 		explosion.func_77278_a();
 		explosion.func_77279_a(true);
 		return explosion;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's KeyBinding: a key binding whose press is set through setKeyBindState/onTick by key code.
+// Stand-in for Minecraft 1.12.2's KeyBinding: a key binding pressed through onTick (func_74507_a) by key code.
 package net.minecraft.client.settings;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ public class KeyBinding {
     private static final List<KeyBinding> KEYBINDS = new ArrayList<>();
     private final String description;
     private final int keyCode;
-    private boolean pressed;
     private int pressTime;
 
     public KeyBinding(String description, int keyCode, String category) {
@@ -21,21 +20,9 @@ public class KeyBinding {
         for (KeyBinding k : KEYBINDS) if (k.keyCode == keyCode) k.pressTime++;
     }
 
-    public static void func_74510_a(int keyCode, boolean pressed) {
-        for (KeyBinding k : KEYBINDS) if (k.keyCode == keyCode) k.pressed = pressed;
-    }
-
     public boolean func_151468_f() {
         if (pressTime == 0) return false;
         pressTime--;
         return true;
-    }
-
-    public boolean func_151470_d() {
-        return pressed;
-    }
-
-    public String func_151464_g() {
-        return description;
     }
 }

@@ -14,13 +14,9 @@ public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
 
 	ItemStack func_77572_b(InventoryCrafting inv);
 
-	default ItemStack getCraftingResult(InventoryCrafting inv) { return func_77572_b(inv); }
-
 	default boolean func_194133_a(int width, int height) { return true; }
 
 	ItemStack func_77571_b();
-
-	default ItemStack getRecipeOutput() { return func_77571_b(); }
 
 	default NonNullList<Ingredient> func_192400_c() { return NonNullList.func_191196_a(); }
 

@@ -19,8 +19,6 @@ public class BlockPos extends Vec3i {
 	public BlockPos add(int x, int y, int z) { return func_177982_a(x, y, z); }
 	public BlockPos func_177984_a() { return func_177982_a(0, 1, 0); }
 	public BlockPos func_177977_b() { return func_177982_a(0, -1, 0); }
-	public BlockPos up() { return func_177984_a(); }
-	public BlockPos down() { return func_177977_b(); }
 	public BlockPos func_177972_a(EnumFacing f) { return func_177982_a(f.func_82601_c(), f.func_96559_d(), f.func_82599_e()); }
 	public BlockPos offset(EnumFacing f) { return func_177972_a(f); }
 	public BlockPos func_185334_h() { return this; }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23's TextureStitchEvent: fired before (Pre) and after (Post) the atlas is stitched.
+// Stand-in for Forge 14.23's TextureStitchEvent: fired (Pre) when the atlas is stitched.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.renderer.texture.TextureMap;
@@ -17,12 +17,6 @@ public class TextureStitchEvent extends Event {
 
     public static class Pre extends TextureStitchEvent {
         public Pre(TextureMap map) {
-            super(map);
-        }
-    }
-
-    public static class Post extends TextureStitchEvent {
-        public Post(TextureMap map) {
             super(map);
         }
     }

@@ -3,9 +3,7 @@ package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
-@Cancelable
 public class EntityJoinWorldEvent extends EntityEvent {
 	private final World world;
 

@@ -8,7 +8,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.eventhandler.Cancelable;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class BlockEvent extends Event {
@@ -52,23 +51,12 @@ public class BlockEvent extends Event {
 			return drops;
 		}
 
-		public boolean isSilkTouching() {
-			return isSilkTouching;
-		}
-
 		public float getDropChance() {
 			return dropChance;
 		}
 
 		public EntityPlayer getHarvester() {
 			return harvester;
-		}
-	}
-
-	@Cancelable
-	public static class BreakEvent extends BlockEvent {
-		public BreakEvent(World world, BlockPos pos, IBlockState state, EntityPlayer player) {
-			super(world, pos, state);
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23's ExplosionEvent: Start before an explosion (cancelable), Detonate with the blocks and entities it hits.
+// Stand-in for Forge 14.23's ExplosionEvent: Detonate with the blocks and entities it hits.
 package net.minecraftforge.event.world;
 
 import java.util.List;
@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.eventhandler.Cancelable;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class ExplosionEvent extends Event {
@@ -20,17 +19,6 @@ public class ExplosionEvent extends Event {
 
 	public World getWorld() {
 		return world;
-	}
-
-	public Explosion getExplosion() {
-		return explosion;
-	}
-
-	@Cancelable
-	public static class Start extends ExplosionEvent {
-		public Start(World world, Explosion explosion) {
-			super(world, explosion);
-		}
 	}
 
 	public static class Detonate extends ExplosionEvent {

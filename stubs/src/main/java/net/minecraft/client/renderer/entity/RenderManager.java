@@ -30,9 +30,4 @@ public class RenderManager {
         }
         return null;
     }
-
-    public void renderEntity(Entity entity, double x, double y, double z, float yaw, float partialTicks, boolean debug) {
-        Render<Entity> render = func_78713_a(entity);
-        if (render != null) render.func_76986_a(entity, x, y, z, yaw, partialTicks);
-    }
 }

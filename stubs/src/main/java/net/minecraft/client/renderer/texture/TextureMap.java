@@ -23,6 +23,5 @@ public class TextureMap {
 
     public void stitch() {
         MinecraftForge.EVENT_BUS.post(new TextureStitchEvent.Pre(this));
-        MinecraftForge.EVENT_BUS.post(new TextureStitchEvent.Post(this));
     }
 }

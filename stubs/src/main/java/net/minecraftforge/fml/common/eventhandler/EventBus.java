@@ -44,12 +44,11 @@ public class EventBus {
 		}
 	}
 
-	public boolean post(Event event) {
+	public void post(Event event) {
 		List<Listener> matching = new ArrayList<>();
 		for (Listener l : listeners) if (l.accepts(event)) matching.add(l);
 		matching.sort(Comparator.comparing(l -> l.info.priority()));
 		for (Listener l : matching) {
-			if (event.isCanceled() && !l.info.receiveCanceled()) continue;
 			try {
 				l.method.invoke(l.owner, event);
 			} catch (InvocationTargetException e) {
@@ -61,6 +60,5 @@ public class EventBus {
 				throw new RuntimeException(e);
 			}
 		}
-		return event.isCanceled();
 	}
 }

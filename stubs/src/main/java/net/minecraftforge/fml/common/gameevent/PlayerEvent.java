@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23's gameevent.PlayerEvent: player login, logout and respawn.
+// Stand-in for Forge 14.23's gameevent.PlayerEvent: player logout and respawn.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -9,12 +9,6 @@ public class PlayerEvent extends Event {
 
 	private PlayerEvent(EntityPlayer player) {
 		this.player = player;
-	}
-
-	public static class PlayerLoggedInEvent extends PlayerEvent {
-		public PlayerLoggedInEvent(EntityPlayer player) {
-			super(player);
-		}
 	}
 
 	public static class PlayerLoggedOutEvent extends PlayerEvent {

@@ -1,52 +1,26 @@
-// Stand-in for Forge 14.23's TickEvent: posted at the START and END of each world, player, server and client tick.
+// Stand-in for Forge 14.23's TickEvent: posted at the START and END of each player tick.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class TickEvent extends Event {
-	public enum Type { WORLD, PLAYER, CLIENT, SERVER }
-
 	public enum Phase { START, END }
 
-	public final Type type;
 	public final Side side;
 	public final Phase phase;
 
-	public TickEvent(Type type, Side side, Phase phase) {
-		this.type = type;
+	public TickEvent(Side side, Phase phase) {
 		this.side = side;
 		this.phase = phase;
-	}
-
-	public static class ServerTickEvent extends TickEvent {
-		public ServerTickEvent(Phase phase) {
-			super(Type.SERVER, Side.SERVER, phase);
-		}
-	}
-
-	public static class ClientTickEvent extends TickEvent {
-		public ClientTickEvent(Phase phase) {
-			super(Type.CLIENT, Side.CLIENT, phase);
-		}
-	}
-
-	public static class WorldTickEvent extends TickEvent {
-		public final World world;
-
-		public WorldTickEvent(Side side, Phase phase, World world) {
-			super(Type.WORLD, side, phase);
-			this.world = world;
-		}
 	}
 
 	public static class PlayerTickEvent extends TickEvent {
 		public final EntityPlayer player;
 
 		public PlayerTickEvent(Phase phase, EntityPlayer player) {
-			super(Type.PLAYER, player.field_70170_p.field_72995_K ? Side.CLIENT : Side.SERVER, phase);
+			super(player.field_70170_p.field_72995_K ? Side.CLIENT : Side.SERVER, phase);
 			this.player = player;
 		}
 	}
