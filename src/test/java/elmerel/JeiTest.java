@@ -132,6 +132,8 @@ class JeiTest {
 		assertSame(Items.field_151114_aO, item(in));
 		assertEquals(4, in.func_190916_E());
 		assertEquals(new Point(76, 8), new Point(items.slots.get(1).x, items.slots.get(1).y));
+		assertTrue(items.slots.get(0).input);
+		assertFalse(items.slots.get(1).input, "the product is an output");
 		assertSame(Items.field_179563_cD, item(items.slots.get(1).ingredients.get(0)));
 		ItemStack dust = jei.layout(CraftExplodeItem.recipes.get(0)).getItemStacks().slots.get(1).ingredients.get(0);
 		assertSame(ItemsInit.DUST_ASTERIUM, item(dust));

@@ -159,8 +159,9 @@ class PedestalTest {
 	void changedInventoryMidCraftAborts() {
 		setUp(0, 6000);
 		put(COAL, COAL, COAL, COAL, COAL);
-		run(100);
-		assertEquals(100, tile().getTimeCraft());
+		run(250);
+		assertEquals(250, tile().getTimeCraft());
+		assertTrue(tile().getTimeMOE(), "final phase");
 		player.func_70095_a(true);
 		assertFalse(click(ItemStack.field_190927_a), "no withdrawal while crafting");
 		player.func_70095_a(false);
@@ -173,6 +174,8 @@ class PedestalTest {
 		run(1);
 		assertEquals(0, tile().getTimeCraft());
 		assertEquals(0, tile().getStability());
+		run(1);
+		assertFalse(tile().getTimeMOE(), "final phase ends with the craft");
 	}
 
 	@Test

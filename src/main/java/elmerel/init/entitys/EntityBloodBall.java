@@ -63,7 +63,7 @@ public class EntityBloodBall extends Entity {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public int getBrightnessForRender(float partialTicks) {
+	public int func_70070_b() {
 		float f = 0.5F;
 		f = MathHelper.func_76131_a(f, 0.0F, 1.0F);
 		int i = super.func_70070_b();

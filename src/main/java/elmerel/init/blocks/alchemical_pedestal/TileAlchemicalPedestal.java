@@ -175,6 +175,7 @@ public class TileAlchemicalPedestal extends TileSimpleInventory implements ITick
 			
 			if(getTimeCraft() == 0) {
 				setTimeC(false);
+				setTimeMOE(false);
 				setMatchingItems(false);
 				setRecipeMatching(false);
 				}
@@ -293,7 +294,7 @@ public class TileAlchemicalPedestal extends TileSimpleInventory implements ITick
 		for(int x = -rangeT; x <= rangeT; x++) {
 			for(int y = -rangeT; y <= rangeT; y++) {
 				for(int z = -rangeT; z <= rangeT; z++) {
-					BlockPos posTank = world.getTileEntity(pos).getPos().add(x, y, z);
+					BlockPos posTank = pos.add(x, y, z);
 					
 					if(world.getTileEntity(posTank) instanceof TileMysticalJar) {
 						TileMysticalJar tank = (TileMysticalJar) world.getTileEntity(posTank);

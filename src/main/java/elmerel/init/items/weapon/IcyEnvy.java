@@ -37,7 +37,7 @@ public class IcyEnvy extends BasicSword{
 		
 	}
 	
-	public boolean hasEffect(){
+	public boolean func_77636_d(ItemStack stack){
 		return false;
 		
 	}

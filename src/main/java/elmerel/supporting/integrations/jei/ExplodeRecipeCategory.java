@@ -71,7 +71,7 @@ public class ExplodeRecipeCategory implements IRecipeCategory<ExplodeRecipeWrapp
 		stack.init(0, true, 8, 8);
 		stack.set(0, ingredients.getInputs(VanillaTypes.ITEM).get(0));
 
-		stack.init(1, true, 76, 8);
+		stack.init(1, false, 76, 8);
 		stack.set(1, ingredients.getOutputs(VanillaTypes.ITEM).get(0));
 		
 	}

@@ -124,7 +124,13 @@ public abstract class World implements IBlockAccess {
 	// ---- tile entities ----
 	@Override
 	@Nullable
-	public TileEntity func_175625_s(BlockPos pos) { return tiles.get(pos); }
+	public TileEntity func_175625_s(BlockPos pos) {
+		pos = pos.func_185334_h();
+		IBlockState state = func_180495_p(pos);
+		// A block that has a tile but lost it gets a fresh one, as the game's chunks do.
+		if (tiles.get(pos) == null && state.func_177230_c().hasTileEntity(state)) func_175690_a(pos, state.func_177230_c().createTileEntity(this, state));
+		return tiles.get(pos);
+	}
 
 	public void func_175690_a(BlockPos pos, @Nullable TileEntity te) {
 		pos = pos.func_185334_h();
