@@ -79,6 +79,8 @@ public class StandInLoader {
 			if (sub != null && Arrays.asList(sub.value()).contains(Side.CLIENT) && (sub.modid().isEmpty() || sub.modid().equals(modid)))
 				MinecraftForge.EVENT_BUS.register(c);
 		}
+		stage(modClass, instance, new FMLPreInitializationEvent());
+		// Registry events follow preInit, where the mod registers its fluids before its blocks load.
 		for (Field f : Biomes.class.getFields()) if (Biome.class.isAssignableFrom(f.getType())) ForgeRegistries.BIOMES.register((Biome) get(f));
 		ForgeRegistries.ITEMS.register(UniversalBucket.INSTANCE);
 		fire("blocks", Block.class, ForgeRegistries.BLOCKS);
@@ -91,7 +93,6 @@ public class StandInLoader {
 		fire("recipes", IRecipe.class, ForgeRegistries.RECIPES);
 		fire("soundevents", SoundEvent.class, ForgeRegistries.SOUND_EVENTS);
 		MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
-		stage(modClass, instance, new FMLPreInitializationEvent());
 		net.minecraft.client.Minecraft.func_71410_x().func_147117_R().stitch(); // the client loads its resources (atlas stitch) after preInit
 		stage(modClass, instance, new FMLInitializationEvent());
 		stage(modClass, instance, new FMLPostInitializationEvent());
