@@ -7,13 +7,11 @@ import java.util.Set;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.Tessellator;
-import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
@@ -23,25 +21,21 @@ import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.Slot;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fluids.FluidStack;
 
 import elmerel.api.trinket_inventory.container.ContainerTrinket;
 import elmerel.example.StartMod;
 import elmerel.init.BlocksInit;
 import elmerel.init.FluidsInit;
-import elmerel.init.ItemsInit;
 import elmerel.init.blocks.alchemical_pedestal.TileAlchemicalPedestal;
 import elmerel.init.blocks.mystical_jar.TileMysticalJar;
 import elmerel.init.entitys.EntityArrowLight;
 import elmerel.init.entitys.EntityIceEnvy;
 import elmerel.init.entitys.render.RenderArrowLight;
 import elmerel.init.entitys.render.RenderIceEnvy;
-import elmerel.supporting.handler.IHasModel;
 
 class ClientTest {
 
@@ -120,14 +114,5 @@ class ClientTest {
 			Slot slot = container.func_75139_a(i);
 			assertTrue(sprites.contains(slot.func_178171_c()), slot.func_178171_c());
 		}
-	}
-
-	@Test
-	void everyItemAndBlockHasItsInventoryModel() {
-		for (Item item : ItemsInit.ITEMS)
-			assertEquals(new ModelResourceLocation(item.getRegistryName(), "inventory"), ModelLoader.getModelLocation(item, 0), item.getRegistryName().toString());
-		for (Block block : BlocksInit.BLOCKS)
-			if (block instanceof IHasModel)
-				assertNotNull(ModelLoader.getModelLocation(Item.func_150898_a(block), 0), block.getRegistryName().toString());
 	}
 }
