@@ -12,6 +12,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -57,6 +58,13 @@ public class Main
 
 	@SidedProxy(clientSide = "elmerel.proxy.ClientProxy", serverSide = "elmerel.proxy.CommonProxy")
 	public static CommonProxy proxy;
+
+	static
+	{
+		// Forge registers its universal bucket, which FluidsInit's fluids need, only when asked
+		// before preInit.
+		FluidRegistry.enableUniversalBucket();
+	}
 
 	/**
 	 * The creative tab every item and block of the mod joins.

@@ -12,6 +12,8 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.block.Block;
 import net.minecraft.block.IGrowable;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -134,6 +136,22 @@ class BlocksTest {
 	}
 
 	@Test
+	void oresOnAClientFollowItsWorldsTimeWithoutAServerPlayer() {
+		WorldClient client = new WorldClient(1);
+		client.func_72838_d(new EntityPlayerSP(client));
+		for (long time : new long[] { DAY, NIGHT }) {
+			// the time as the server sends it; only the client's player ticks
+			client.func_72877_b(time - 1);
+			client.tick();
+			for (Block ore : new Block[] { BlocksInit.ORE_ASTERIUM, BlocksInit.ORE_OTRIUM }) {
+				client.func_175656_a(POS, ore.func_176223_P());
+				ore.func_180655_c(client.func_180495_p(POS), client, POS, new Random());
+				assertEquals(time == NIGHT ^ ore == BlocksInit.ORE_OTRIUM, client.func_180495_p(POS).func_177229_b(IHasModel.NO_ORE), ore + " at " + time);
+			}
+		}
+	}
+
+	@Test
 	void ownToolAddsClusterSometimes() {
 		world(1, DAY);
 		int doubled = 0;
@@ -246,6 +264,24 @@ class BlocksTest {
 		set(POS, BlocksInit.MIRFIRIS_PLANT);
 		assertEquals(-1, randomTicks(BlocksInit.MIRFIRIS_PLANT, 1));
 		assertDrops(pickUp(POS), ItemsInit.MIRFIRIS_SEED, 1);
+	}
+
+	@Test
+	void seedsPlantOnlyOnTheirPlantsGround() {
+		world(0, DAY);
+		Block[] grounds = { Blocks.field_150425_aM, Blocks.field_150377_bs, Blocks.field_150458_ak, Blocks.field_150346_d };
+		for (Item seed : new Item[] { ItemsInit.MIRFIRIS_SEED, ItemsInit.MIDNIGHT_ROSE_SEED })
+			for (Block ground : grounds) {
+				set(POS.func_177984_a(), Blocks.field_150350_a);
+				set(POS, ground);
+				ItemStack stack = new ItemStack(seed, 2);
+				player.func_184611_a(EnumHand.MAIN_HAND, stack);
+				boolean mirfiris = seed == ItemsInit.MIRFIRIS_SEED, fits = ground == (mirfiris ? Blocks.field_150425_aM : Blocks.field_150377_bs);
+				Block plant = mirfiris ? BlocksInit.MIRFIRIS_PLANT : BlocksInit.MIDNIGHT_ROSE_PLANT;
+				assertEquals(fits ? EnumActionResult.SUCCESS : EnumActionResult.FAIL, use(stack, POS), seed + " on " + ground);
+				assertEquals(fits ? 1 : 2, stack.func_190916_E());
+				assertSame(fits ? plant : Blocks.field_150350_a, world.func_180495_p(POS.func_177984_a()).func_177230_c());
+			}
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidTank;
+import net.minecraftforge.fluids.FluidUtil;
 
 import elmerel.example.StartMod;
 import elmerel.init.BlocksInit;
@@ -78,6 +79,15 @@ class JarTest {
 		click(dust);
 		assertEquals(1000, tank().getFluidAmount());
 		assertEquals(2, dust.func_190916_E());
+		// an empty bucket takes the astral light out and pours it back into the emptied jar
+		assertTrue(click(new ItemStack(Items.field_151133_ar)));
+		ItemStack bucket = player.func_184614_ca();
+		assertSame(FluidsInit.ASTRAL_LIGHT_FLUID, FluidUtil.getFluidContained(bucket).getFluid());
+		assertEquals(0, tank().getFluidAmount());
+		assertTrue(click(bucket));
+		assertSame(Items.field_151133_ar, player.func_184614_ca().func_77973_b());
+		assertSame(FluidsInit.ASTRAL_LIGHT_FLUID, tank().getFluid().getFluid());
+		assertEquals(1000, tank().getFluidAmount());
 	}
 
 	@Test

@@ -6,7 +6,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
- * Global time-of-day flags, set from the world of each ticking player on the server. The day
+ * Global time-of-day flags, set from the world of each ticking player on either side. The day
  * (time 0 to 12000) and the night (12000 to 24000) are each split into five equal phases of 2400.
  */
 @Mod.EventBusSubscriber(modid = "elmerel")
@@ -18,7 +18,7 @@ public class Event {
 
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent e) {
-		if (e.phase == TickEvent.Phase.START && !e.player.field_70170_p.field_72995_K) {
+		if (e.phase == TickEvent.Phase.START) {
 			update(e.player.field_70170_p);
 		}
 	}

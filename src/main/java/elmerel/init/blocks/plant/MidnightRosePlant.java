@@ -20,7 +20,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -161,9 +160,9 @@ public class MidnightRosePlant extends BlockBush implements IGrowable, IHasModel
     {
         IBlockState soil = world.func_180495_p(pos.func_177977_b());
 
-        // Needs func_175678_i to be true at its own position and a soil block below that sustains
-        // it from the top face.
-        return (world.func_175678_i(pos))&& (soil.func_177230_c().canSustainPlant(soil, world, pos.func_177977_b(), EnumFacing.UP, this));
+        // Needs func_175678_i to be true at its own position and a soil block below that
+        // func_185514_i takes (Forge's canSustainPlant would also take grass, dirt and farmland).
+        return (world.func_175678_i(pos))&& (func_185514_i(soil));
     }
 
     public void grow(World world, BlockPos pos, IBlockState state)

@@ -14,7 +14,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -186,9 +185,9 @@ public class MirfirisPlant extends BlockBush implements IGrowable, IHasModel {
     public boolean func_180671_f(World world, BlockPos pos, IBlockState state)
     {
         IBlockState soil = world.func_180495_p(pos.func_177977_b());
-        // Needs func_175678_i to be true at its own position and soil below that sustains it from
-        // the top face.
-        return (world.func_175678_i(pos) )&& (soil.func_177230_c().canSustainPlant(soil, world, pos.func_177977_b(), EnumFacing.UP, this));
+        // Needs func_175678_i to be true at its own position and soil below that func_185514_i
+        // takes (Forge's canSustainPlant would also take grass, dirt and farmland).
+        return (world.func_175678_i(pos) )&& (func_185514_i(soil));
     }
     
     public void grow(World world, BlockPos pos, IBlockState state)

@@ -150,8 +150,15 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		world.func_175698_g(pos);
 	}
 	public boolean func_149659_a(Explosion explosion) { return true; }
+	// Forge's rule: a bush whose own ground test takes this state, else by the plant's type.
 	public boolean canSustainPlant(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing direction, IPlantable plantable) {
-		return plantable instanceof BlockBush && ((BlockBush) plantable).func_185514_i(state);
+		if (plantable instanceof BlockBush && ((BlockBush) plantable).func_185514_i(state)) return true;
+		switch (plantable.getPlantType(world, pos.func_177972_a(direction))) {
+			case Crop: return this == Blocks.field_150458_ak;
+			case Nether: return this == Blocks.field_150425_aM;
+			case Plains: return this == Blocks.field_150349_c || this == Blocks.field_150346_d || this == Blocks.field_150458_ak;
+		}
+		return false;
 	}
 
 	// ---- drops ----

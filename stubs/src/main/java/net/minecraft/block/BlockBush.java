@@ -12,6 +12,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraftforge.common.EnumPlantType;
 import net.minecraftforge.common.IPlantable;
 
 public class BlockBush extends Block implements IPlantable {
@@ -72,6 +73,8 @@ public class BlockBush extends Block implements IPlantable {
 
 	@Override
 	public BlockRenderLayer func_180664_k() { return BlockRenderLayer.CUTOUT; }
+
+	public EnumPlantType getPlantType(IBlockAccess world, BlockPos pos) { return EnumPlantType.Plains; }
 
 	public IBlockState getPlant(IBlockAccess world, BlockPos pos) {
 		IBlockState state = world.func_180495_p(pos);

@@ -10,22 +10,22 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraftforge.common.EnumPlantType;
 import net.minecraftforge.common.IPlantable;
 
 public class ItemSeeds extends Item implements IPlantable {
 	private final Block crops;
-	private final Block soil;
 
+	// Forge keeps the soil but never reads it: the soil's canSustainPlant decides, and it takes a Crop on farmland only.
 	public ItemSeeds(Block crops, Block soil) {
 		this.crops = crops;
-		this.soil = soil;
 	}
 
 	public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
 		ItemStack stack = player.func_184586_b(hand);
 		IBlockState state = world.func_180495_p(pos);
 		if (facing == EnumFacing.UP && player.func_175151_a(pos.func_177972_a(facing), facing, stack)
-				&& (state.func_177230_c() == soil || state.func_177230_c().canSustainPlant(state, world, pos, EnumFacing.UP, this))
+				&& state.func_177230_c().canSustainPlant(state, world, pos, EnumFacing.UP, this)
 				&& world.func_175623_d(pos.func_177984_a())) {
 			world.func_175656_a(pos.func_177984_a(), crops.func_176223_P());
 			stack.func_190918_g(1);
@@ -33,6 +33,8 @@ public class ItemSeeds extends Item implements IPlantable {
 		}
 		return EnumActionResult.FAIL;
 	}
+
+	public EnumPlantType getPlantType(IBlockAccess world, BlockPos pos) { return EnumPlantType.Crop; }
 
 	public IBlockState getPlant(IBlockAccess world, BlockPos pos) { return crops.func_176223_P(); }
 }

@@ -6,5 +6,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 
 public interface IPlantable {
+	EnumPlantType getPlantType(IBlockAccess world, BlockPos pos);
+
 	IBlockState getPlant(IBlockAccess world, BlockPos pos);
 }

@@ -61,7 +61,7 @@ public class FluidUtil {
 	public static ItemStack getFilledBucket(FluidStack fluid) {
 		if (fluid.getFluid() == FluidRegistry.WATER) return new ItemStack(Items.field_151131_as);
 		if (fluid.getFluid() == FluidRegistry.LAVA) return new ItemStack(Items.field_151129_at);
-		if (FluidRegistry.getBucketFluids().contains(fluid.getFluid())) return UniversalBucket.getFilledBucket(fluid);
+		if (FluidRegistry.isUniversalBucketEnabled() && FluidRegistry.getBucketFluids().contains(fluid.getFluid())) return UniversalBucket.getFilledBucket(fluid);
 		return ItemStack.field_190927_a;
 	}
 }

@@ -23,6 +23,7 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.UniversalBucket;
 import net.minecraftforge.fml.common.event.*;
 import net.minecraftforge.fml.common.registry.EntityEntry;
@@ -33,11 +34,17 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class StandInLoader {
 	private static String activeModId = "minecraft";
+	private static boolean preInitReached;
 	private static final Map<Class<?>, Object> loaded = new HashMap<>();
 
 	// The mod id that registry names without a domain get.
 	public static String activeModId() {
 		return activeModId;
+	}
+
+	// Whether loading has reached preInit (Forge's Loader.hasReachedState(PREINITIALIZATION)).
+	public static boolean preInitReached() {
+		return preInitReached;
 	}
 
 	// A mod loads once; later calls return the same instance.
@@ -79,10 +86,11 @@ public class StandInLoader {
 			if (sub != null && Arrays.asList(sub.value()).contains(Side.CLIENT) && (sub.modid().isEmpty() || sub.modid().equals(modid)))
 				MinecraftForge.EVENT_BUS.register(c);
 		}
+		preInitReached = true;
 		stage(modClass, instance, new FMLPreInitializationEvent());
 		// Registry events follow preInit, where the mod registers its fluids before its blocks load.
 		for (Field f : Biomes.class.getFields()) if (Biome.class.isAssignableFrom(f.getType())) ForgeRegistries.BIOMES.register((Biome) get(f));
-		ForgeRegistries.ITEMS.register(UniversalBucket.INSTANCE);
+		if (FluidRegistry.isUniversalBucketEnabled()) ForgeRegistries.ITEMS.register(UniversalBucket.INSTANCE);
 		fire("blocks", Block.class, ForgeRegistries.BLOCKS);
 		fire("items", Item.class, ForgeRegistries.ITEMS);
 		fire("biomes", Biome.class, ForgeRegistries.BIOMES);
