@@ -3,6 +3,7 @@ package elmerel;
 import static elmerel.init.ItemsInit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -20,10 +21,12 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -92,21 +95,39 @@ class TrinketTest {
 		return Math.abs(e.field_70165_t - p.field_70165_t) < 1;
 	}
 
+	// The client of this process, playing the server player, in a client world of the dimension.
+	static EntityPlayerSP client(EntityPlayer server, int dimension) {
+		WorldClient cw = new WorldClient(dimension);
+		EntityPlayerSP client = new EntityPlayerSP(cw) {{ field_96093_i = server.func_110124_au(); }};
+		client.func_70107_b(0.5, 64, 0.5);
+		cw.func_72838_d(client);
+		Minecraft.func_71410_x().field_71439_g = client;
+		Minecraft.func_71410_x().field_71441_e = cw;
+		return client;
+	}
+
+	static void leaveClient() {
+		Minecraft mc = Minecraft.func_71410_x();
+		mc.func_147108_a(null);
+		mc.field_71439_g = null;
+		mc.field_71441_e = null;
+	}
+
 	// J25
 	@Test
-	void keyPressOpensTrinketContainerForServerPlayer() {
-		EntityPlayerMP server = player(new WorldServer(0), "Keyer");
-		WorldClient cw = new WorldClient(0);
-		EntityPlayerSP client = new EntityPlayerSP(cw) {{ field_96093_i = server.func_110124_au(); }};
-		cw.func_72838_d(client);
+	void keyPressOpensTrinketContainerForServerPlayerOnItsNextTick() {
+		WorldServer w = new WorldServer(0);
+		EntityPlayerMP server = player(w, "Keyer");
+		WorldClient cw = (WorldClient) client(server, 0).field_70170_p;
 		Minecraft mc = Minecraft.func_71410_x();
-		mc.field_71439_g = client;
-		mc.field_71441_e = cw;
 		try {
 			cw.tick();
 			assertNull(server.field_71070_bA);
 			KeyBinding.func_74507_a(37);
 			cw.tick();
+			assertNull(server.field_71070_bA);
+			assertNull(mc.field_71462_r);
+			w.tick();
 			Container c = server.field_71070_bA;
 			assertInstanceOf(ContainerTrinket.class, c);
 			assertEquals(46, c.field_75151_b.size());
@@ -119,12 +140,64 @@ class TrinketTest {
 			server.field_71070_bA = null;
 			KeyBinding.func_74507_a(37);
 			cw.tick();
+			w.tick();
 			assertNull(server.field_71070_bA);
 		} finally {
-			mc.func_147108_a(null);
-			mc.field_71439_g = null;
-			mc.field_71441_e = null;
+			leaveClient();
 		}
+	}
+
+	@Test
+	void serverSendsWornTrinketsToItsClientOnChangeLoginAndDimensionChange() {
+		WorldServer w = new WorldServer(0);
+		EntityPlayerMP p = player(w, "Synced");
+		EntityPlayerSP c = client(p, 0);
+		try {
+			use(p, RING_WATER_SPEED);
+			w.tick();
+			assertTrue(slots(c).getStackInSlot(5).func_190926_b());
+			c.field_70170_p.func_175656_a(new BlockPos(0, 65, 0), Blocks.field_150355_j.func_176223_P());
+			PlayerExperience.setPlayerExperience(c, 100);
+			c.field_191988_bg = 1;
+			Minecraft.func_71410_x().tick();
+			assertEquals(RING_WATER_SPEED, slots(c).getStackInSlot(5).func_77973_b());
+			assertTrue(c.field_70179_y > 0.06, "pushed " + c.field_70179_y);
+			// relog: the server loads the player from its save, the client's starts empty
+			w.func_72973_f(p);
+			EntityPlayerMP q = new EntityPlayerMP(w, "Synced");
+			q.func_70020_e(p.func_189511_e(new NBTTagCompound()));
+			w.func_72838_d(q);
+			c = client(q, 0);
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(q));
+			Minecraft.func_71410_x().tick();
+			assertEquals(RING_WATER_SPEED, slots(c).getStackInSlot(5).func_77973_b());
+			c = client(q, 1);
+			q.changeDimension(1, (world, entity, yaw) -> {});
+			Minecraft.func_71410_x().tick();
+			assertEquals(RING_WATER_SPEED, slots(c).getStackInSlot(5).func_77973_b());
+		} finally {
+			leaveClient();
+		}
+	}
+
+	@Test
+	void shiftClickMovesTrinketsIntoValidSlotsAndOutAndEnds() {
+		EntityPlayerMP p = player(new WorldServer(0), "Shifter");
+		ContainerTrinket c = new ContainerTrinket(p);
+		p.field_71071_by.field_70462_a.set(9, new ItemStack(RING_MAGNETIC));
+		p.field_71071_by.field_70462_a.set(10, new ItemStack(Items.field_151045_i, 5));
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> c.func_184996_a(10, 0, ClickType.QUICK_MOVE, p));
+		assertEquals(RING_MAGNETIC, slots(p).getStackInSlot(5).func_77973_b());
+		assertTrue(p.field_71071_by.field_70462_a.get(9).func_190926_b());
+		// a diamond fits no trinket slot, a second ring finds the ring slot taken
+		p.field_71071_by.field_70462_a.set(9, new ItemStack(RING));
+		assertTrue(c.func_184996_a(11, 0, ClickType.QUICK_MOVE, p).func_190926_b());
+		assertTrue(c.func_184996_a(10, 0, ClickType.QUICK_MOVE, p).func_190926_b());
+		assertEquals(5, p.field_71071_by.field_70462_a.get(10).func_190916_E());
+		assertEquals(RING, p.field_71071_by.field_70462_a.get(9).func_77973_b());
+		c.func_184996_a(5, 0, ClickType.QUICK_MOVE, p);
+		assertTrue(slots(p).getStackInSlot(5).func_190926_b());
+		assertEquals(RING_MAGNETIC, p.field_71071_by.field_70462_a.get(8).func_77973_b());
 	}
 
 	@Test
@@ -434,47 +507,48 @@ class TrinketTest {
 		assertTrue(slots(p).getStackInSlot(6).func_190926_b());
 		assertTrue(w.func_72872_a(EntityItem.class, p.func_174813_aQ().func_186662_g(5)).isEmpty());
 		EntityPlayerMP r = respawned(p);
-		r.field_71071_by.field_70462_a.set(3, new ItemStack(Blocks.field_150346_d));
-		slots(r).setStackInSlot(5, new ItemStack(RING_MAGNETIC));
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(r, false));
 		assertEquals(5, r.field_71071_by.field_70462_a.get(3).func_190916_E());
-		assertTrue(r.field_71071_by.func_70431_c(new ItemStack(Blocks.field_150346_d)));
 		assertEquals(ARMOR_DARKNESS_HELMET, r.field_71071_by.field_70460_b.get(3).func_77973_b());
 		assertEquals(RING, slots(r).getStackInSlot(5).func_77973_b());
-		assertTrue(r.field_71071_by.func_70431_c(new ItemStack(RING_MAGNETIC)));
 		assertEquals(1, slots(r).getStackInSlot(6).func_77952_i());
+		r.field_71071_by.field_70462_a.set(3, new ItemStack(Blocks.field_150346_d));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(r, false));
-		assertEquals(5, r.field_71071_by.field_70462_a.get(3).func_190916_E());
+		assertEquals(Item.func_150898_a(Blocks.field_150346_d), r.field_71071_by.field_70462_a.get(3).func_77973_b());
 	}
 
+	// The game's respawn: a new player made from the dead one, with PlayerEvent.Clone and PlayerRespawnEvent.
 	static EntityPlayerMP respawned(EntityPlayerMP dead) {
-		EntityPlayerMP r = new EntityPlayerMP(dead.field_70170_p, dead.func_70005_c_());
-		r.func_70020_e(dead.func_189511_e(new NBTTagCompound()));
-		r.func_70606_j(20);
-		dead.field_70170_p.func_72973_f(dead);
-		dead.field_70170_p.func_72838_d(r);
-		return r;
+		return MinecraftServer.instance().func_184103_al().func_72368_a(dead, 0, false);
 	}
 
 	@Test
-	void withoutKeeperOrUnderKeepInventoryNothingIsStored() {
+	void withoutKeeperWornTrinketsDropUnderKeepInventoryAndBackFromTheEndTheyStay() {
 		WorldServer w = new WorldServer(0);
 		EntityPlayerMP p = player(w, "Loser");
 		use(p, RING);
 		p.field_71071_by.field_70462_a.set(3, new ItemStack(Items.field_151045_i, 5));
 		p.func_70097_a(DamageSource.field_76380_i, 100);
-		assertEquals(1, w.func_72872_a(EntityItem.class, p.func_174813_aQ().func_186662_g(5)).size());
+		List<EntityItem> drops = w.func_72872_a(EntityItem.class, p.func_174813_aQ().func_186662_g(5));
+		assertEquals(2, drops.size());
+		assertTrue(drops.stream().anyMatch(e -> e.func_92059_d().func_77973_b() == RING));
 		EntityPlayerMP r = respawned(p);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(r, false));
 		assertTrue(r.field_71071_by.func_191420_l());
+		assertTrue(slots(r).getStackInSlot(5).func_190926_b());
+		EntityPlayerMP end = player(new WorldServer(1), "Returner");
+		use(end, RING);
+		assertEquals(RING, slots(MinecraftServer.instance().func_184103_al().func_72368_a(end, 0, true)).getStackInSlot(5).func_77973_b());
 		WorldServer kw = new WorldServer(0);
 		kw.func_82736_K().func_82764_b("keepInventory", "true");
 		EntityPlayerMP k = player(kw, "Holder");
 		use(k, CHARMORIA_CORE_KEEPER);
+		use(k, RING);
 		k.field_71071_by.field_70462_a.set(3, new ItemStack(Items.field_151045_i, 5));
 		k.func_70097_a(DamageSource.field_76380_i, 100);
-		assertEquals(5, k.field_71071_by.field_70462_a.get(3).func_190916_E());
-		assertEquals(0, slots(k).getStackInSlot(6).func_77952_i());
+		assertTrue(kw.func_72872_a(EntityItem.class, k.func_174813_aQ().func_186662_g(5)).isEmpty());
+		EntityPlayerMP kr = respawned(k);
+		assertEquals(5, kr.field_71071_by.field_70462_a.get(3).func_190916_E());
+		assertEquals(RING, slots(kr).getStackInSlot(5).func_77973_b());
+		assertEquals(0, slots(kr).getStackInSlot(6).func_77952_i());
 	}
 
 	@Test
@@ -497,6 +571,14 @@ class TrinketTest {
 		List<EntityMirrorVessel> vessels = w.func_72872_a(EntityMirrorVessel.class, p.func_174813_aQ().func_186662_g(5));
 		assertEquals(1, vessels.size());
 		assertEquals(CHARMORIA_FRUIT, vessels.get(0).getItem().func_77973_b());
+		// only its owner spills it
+		EntityPlayerMP stranger = player(w, "Stranger");
+		stranger.func_70095_a(true);
+		vessels.get(0).func_70100_b_(stranger);
+		assertFalse(vessels.get(0).field_70128_L);
+		p.func_70095_a(true);
+		vessels.get(0).func_70100_b_(p);
+		assertTrue(vessels.get(0).field_70128_L);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(p, false));
 		assertTrue(p.field_71071_by.func_191420_l());
 	}

@@ -3,6 +3,7 @@ package elmerel.api.trinket_inventory.container;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 
 import elmerel.api.trinket_inventory.TrinketAPI;
 import elmerel.api.trinket_inventory.cap.ITrinketItemHandler;
@@ -30,5 +31,22 @@ public class ContainerTrinket extends Container {
 	@Override
 	public boolean func_75145_c(EntityPlayer player) {
 		return true;
+	}
+
+	/**
+	 * Shift-click: a worn trinket goes to the player's inventory, a carried one into an empty trinket
+	 * slot that takes it. Returns the stack as it was, or the empty stack when nothing moved, which
+	 * ends the game's shift-click loop.
+	 */
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int index) {
+		Slot slot = this.func_75139_a(index);
+		ItemStack stack = slot.func_75211_c();
+		ItemStack before = stack.func_77946_l();
+		if (stack.func_190926_b() || !(index < 10 ? this.func_75135_a(stack, 10, 46, true) : this.func_75135_a(stack, 0, 10, false))) {
+			return ItemStack.field_190927_a;
+		}
+		slot.func_75215_d(stack.func_190926_b() ? ItemStack.field_190927_a : stack);
+		return before;
 	}
 }

@@ -13,5 +13,6 @@ public class PacketHandler {
 
 	public static void init() {
 		INSTANCE.registerMessage(PacketOpenTrinketInventory.Handler.class, PacketOpenTrinketInventory.class, 0, Side.SERVER);
+		INSTANCE.registerMessage(PacketSyncTrinket.Handler.class, PacketSyncTrinket.class, 1, Side.CLIENT);
 	}
 }

@@ -23,10 +23,13 @@ public class PacketOpenTrinketInventory implements IMessage {
 
 	public static class Handler implements IMessageHandler<PacketOpenTrinketInventory, IMessage> {
 
+		/**
+		 * Runs off the server's main thread, so the screen opens on the server's next tick.
+		 */
 		@Override
 		public IMessage onMessage(PacketOpenTrinketInventory message, MessageContext ctx) {
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-			player.openGui(TrinketGuiHandler.mod, TrinketGuiHandler.GUI_ID, player.field_70170_p, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+			player.func_71121_q().func_152344_a(() -> player.openGui(TrinketGuiHandler.mod, TrinketGuiHandler.GUI_ID, player.field_70170_p, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v));
 			return null;
 		}
 	}

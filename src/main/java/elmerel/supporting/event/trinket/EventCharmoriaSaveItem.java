@@ -188,6 +188,7 @@ public class EventCharmoriaSaveItem {
             if (!player.field_70170_p.field_72995_K && getLoggedOut() && !player.field_70170_p.func_82736_K().func_82766_b("keepInventory")) {
                 if (!player.field_70170_p.field_72995_K) {
                     EntityMirrorVessel spawnEntity = new EntityMirrorVessel(player.field_70170_p, player.field_70165_t, player.field_70163_u+ 1.2000000476837158D, player.field_70161_v, new ItemStack(ItemsInit.CHARMORIA_FRUIT,1));
+                    spawnEntity.setOwner(player.func_110124_au().toString());
                     player.field_70170_p.func_72838_d(spawnEntity);
                     // Clearing the flag means one logout yields one EntityMirrorVessel.
                     setLoggedOut(false);

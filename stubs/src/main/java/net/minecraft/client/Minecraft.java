@@ -1,5 +1,8 @@
-// Stand-in for Minecraft 1.12.2's net.minecraft.client.Minecraft: the client game with its player and world; drawing does nothing.
+// Stand-in for Minecraft 1.12.2's net.minecraft.client.Minecraft: the client game with its player, world and scheduled tasks (`tick()` runs a client tick); drawing does nothing.
 package net.minecraft.client;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
@@ -24,6 +27,7 @@ public class Minecraft {
     private final RenderItem renderItem = new RenderItem();
     private final RenderManager renderManager = new RenderManager(textureManager, renderItem);
     private final BlockRendererDispatcher blockRenderer = new BlockRendererDispatcher();
+    private final List<Runnable> scheduledTasks = new ArrayList<>();
 
     public static Minecraft func_71410_x() {
         return INSTANCE;
@@ -57,5 +61,16 @@ public class Minecraft {
         field_71462_r = screen;
         field_71415_G = screen == null;
         if (screen != null) screen.func_146280_a(this, 854, 480);
+    }
+
+    // Work handed over from another thread (a message handler's) waits for the next client tick.
+    public void func_152344_a(Runnable task) {
+        scheduledTasks.add(task);
+    }
+
+    // Stand-in entry point: one client tick (the scheduled tasks, then the client world).
+    public void tick() {
+        while (!scheduledTasks.isEmpty()) scheduledTasks.remove(0).run();
+        if (field_71441_e != null) field_71441_e.tick();
     }
 }

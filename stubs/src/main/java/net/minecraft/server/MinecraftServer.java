@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's net.minecraft.server.MinecraftServer: the server's worlds by dimension and its advancements.
+// Stand-in for Minecraft 1.12.2's net.minecraft.server.MinecraftServer: the server's worlds by dimension, its advancements and player list.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -7,12 +7,14 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.server.management.PlayerList;
 import net.minecraft.world.WorldServer;
 
 public class MinecraftServer {
 	private static MinecraftServer instance;
 	private final Map<Integer, WorldServer> worlds = new TreeMap<>();
 	private final AdvancementManager advancements = new AdvancementManager();
+	private final PlayerList playerList = new PlayerList(this);
 
 	// The one server of the stand-in game, made on first use.
 	public static MinecraftServer instance() {
@@ -37,4 +39,6 @@ public class MinecraftServer {
 	}
 
 	public AdvancementManager func_191949_aK() { return advancements; }
+
+	public PlayerList func_184103_al() { return playerList; }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Minecraft 1.12.2's net.minecraft.entity.player.EntityPlayer (with Forge's openGui): inventory, capabilities, experience, food,
-// cooldowns, attacks and the player tick, which posts TickEvent.PlayerTickEvent at its START and END.
+// cooldowns, attacks, death drops and the player tick, which posts TickEvent.PlayerTickEvent at its START and END.
 package net.minecraft.entity.player;
 
+import java.util.ArrayList;
 import javax.annotation.Nullable;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.enchantment.EnchantmentHelper;
@@ -24,6 +25,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerDropsEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
 
@@ -39,6 +41,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	private final String name;
 	private BlockPos spawnPos;
 	private GameType gameType = GameType.SURVIVAL;
+	private ArrayList<EntityItem> capturedDrops;
 
 	// A player with the given name in the world (the stand-in needs no game profile).
 	public EntityPlayer(World world, String name) {
@@ -125,7 +128,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
 			item.field_70181_x = look.field_72448_b * 0.3D + 0.1D;
 			item.field_70179_y = look.field_72449_c * 0.3D;
 		}
-		field_70170_p.func_72838_d(item);
+		if (capturedDrops != null) capturedDrops.add(item);
+		else field_70170_p.func_72838_d(item);
 		return item;
 	}
 
@@ -151,8 +155,16 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	}
 
 	// ---- death ----
-	protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier) {
+	// After LivingDeathEvent the inventory drops unless keepInventory is on; as in Forge the drops are caught, posted in PlayerDropsEvent, then spawned.
+	public void func_70645_a(DamageSource cause) {
+		if (field_70729_aU) return;
+		super.func_70645_a(cause);
+		if (field_70170_p.field_72995_K) return;
+		ArrayList<EntityItem> drops = capturedDrops = new ArrayList<>();
 		if (!field_70170_p.func_82736_K().func_82766_b("keepInventory")) field_71071_by.func_70436_m();
+		capturedDrops = null;
+		MinecraftForge.EVENT_BUS.post(new PlayerDropsEvent(this, cause, drops, false));
+		for (EntityItem item : drops) field_70170_p.func_72838_d(item);
 	}
 
 	protected void func_70609_aI() {}

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23's gameevent.PlayerEvent: player logout and respawn.
+// Stand-in for Forge 14.23's gameevent.PlayerEvent: player login, logout, respawn and change of dimension.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -11,6 +11,12 @@ public class PlayerEvent extends Event {
 		this.player = player;
 	}
 
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(EntityPlayer player) {
+			super(player);
+		}
+	}
+
 	public static class PlayerLoggedOutEvent extends PlayerEvent {
 		public PlayerLoggedOutEvent(EntityPlayer player) {
 			super(player);
@@ -19,6 +25,12 @@ public class PlayerEvent extends Event {
 
 	public static class PlayerRespawnEvent extends PlayerEvent {
 		public PlayerRespawnEvent(EntityPlayer player, boolean endConquered) {
+			super(player);
+		}
+	}
+
+	public static class PlayerChangedDimensionEvent extends PlayerEvent {
+		public PlayerChangedDimensionEvent(EntityPlayer player, int fromDim, int toDim) {
 			super(player);
 		}
 	}

@@ -4,6 +4,7 @@ package net.minecraftforge.fml.common.network.simpleimpl;
 import java.util.*;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.world.World;
@@ -32,20 +33,26 @@ public class SimpleNetworkWrapper {
 		deliver(message, Side.SERVER, client == null ? null : serverPlayer(client));
 	}
 
+	// The server's message reaches the client handler when the client player of this process is that player; other players' clients are not here.
+	public void sendTo(IMessage message, EntityPlayerMP player) {
+		EntityPlayer client = net.minecraft.client.Minecraft.func_71410_x().field_71439_g;
+		if (client != null && serverPlayer(client) == player) deliver(message, Side.CLIENT, player);
+	}
+
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private void deliver(IMessage message, Side side, EntityPlayerMP player) {
 		IMessageHandler handler = handlers.getOrDefault(side, Collections.emptyMap()).get(message.getClass());
 		if (handler == null) throw new IllegalStateException("No " + side + " handler for " + message.getClass().getName() + " on channel " + channelName);
 		IMessage received;
 		try {
-			ByteBuf buf = new ByteBuf();
+			ByteBuf buf = Unpooled.buffer();
 			message.toBytes(buf);
 			received = message.getClass().getDeclaredConstructor().newInstance();
 			received.fromBytes(buf);
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
-		IMessage reply = handler.onMessage(received, new MessageContext(player == null ? null : player.field_71135_a, side));
+		IMessage reply = handler.onMessage(received, new MessageContext(player == null || side == Side.CLIENT ? null : player.field_71135_a, side));
 		if (reply != null) deliver(reply, side == Side.SERVER ? Side.CLIENT : Side.SERVER, player);
 	}
 
