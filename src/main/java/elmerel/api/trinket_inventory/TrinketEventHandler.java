@@ -115,11 +115,14 @@ public class TrinketEventHandler {
 	}
 
 	/**
-	 * The new player of a respawn or of the return from the End takes the trinkets the old one
-	 * still wears (after a death without keepInventory they have dropped).
+	 * The new player of the return from the End, or of a respawn under keepInventory, takes the
+	 * trinkets the old one wears.
 	 */
 	@SubscribeEvent
 	public static void playerClone(PlayerEvent.Clone e) {
+		if (e.isWasDeath() && !e.getEntityPlayer().field_70170_p.func_82736_K().func_82766_b("keepInventory")) {
+			return;
+		}
 		ITrinketItemHandler from = TrinketAPI.getTrinketHandler(e.getOriginal());
 		ITrinketItemHandler to = TrinketAPI.getTrinketHandler(e.getEntityPlayer());
 		for (int i = 0; i < from.getSlots(); i++) {
