@@ -13,6 +13,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
@@ -36,10 +37,19 @@ class ArmorTest {
 		return p;
 	}
 
-	// armor and toughness of the wearer once the world has ticked into that time
+	// armor and toughness of the wearer once the world has ticked into that time; the game applies a worn stack's
+	// modifiers when the stack in its slot changes, so the armor is taken off for a tick and put back on
 	static double[] at(EntityPlayerMP p, long time) {
-		p.field_70170_p.func_72877_b(time - 1);
-		((WorldServer) p.field_70170_p).tick();
+		EntityEquipmentSlot[] slots = { FEET, LEGS, CHEST, HEAD };
+		ItemStack[] worn = new ItemStack[4];
+		for (int i = 0; i < 4; i++) {
+			worn[i] = p.func_184582_a(slots[i]);
+			p.func_184201_a(slots[i], ItemStack.field_190927_a);
+		}
+		p.field_70170_p.func_72877_b(time - 2);
+		p.field_70170_p.tick();
+		for (int i = 0; i < 4; i++) p.func_184201_a(slots[i], worn[i]);
+		p.field_70170_p.tick();
 		return new double[] { get(p, SharedMonsterAttributes.field_188791_g), get(p, SharedMonsterAttributes.field_189429_h) };
 	}
 
@@ -58,11 +68,11 @@ class ArmorTest {
 		assertArrayEquals(new double[] { 10, 10 }, at(p, 20000));
 		assertArrayEquals(new double[] { 6, 6 }, at(p, 23000));
 		assertArrayEquals(new double[] { 1, 1 }, at(p, 6000));
-		// in the End the night gives 15, the day still 1
+		// the End has no day: 15 by night and by day
 		EntityPlayerMP q = player(new WorldServer(1));
 		q.func_184201_a(LEGS, new ItemStack(ARMOR_DARKNESS_LEGGINGS));
 		assertArrayEquals(new double[] { 15, 15 }, at(q, 18000));
-		assertArrayEquals(new double[] { 1, 1 }, at(q, 6000));
+		assertArrayEquals(new double[] { 15, 15 }, at(q, 6000));
 		// a piece held instead of worn gives nothing
 		q.func_184201_a(LEGS, ItemStack.field_190927_a);
 		q.func_184201_a(MAINHAND, new ItemStack(ARMOR_DARKNESS_LEGGINGS));
@@ -83,16 +93,26 @@ class ArmorTest {
 	}
 
 	@Test
-	void eternityArmorAddsKnockbackResistanceByItsArmor() {
+	void eternityArmorAddsKnockbackResistanceByItsArmorWhileWorn() {
 		EntityPlayerMP p = player(new WorldServer(0));
-		p.func_184201_a(HEAD, new ItemStack(ARMOR_ETERNITY_HELMET));
+		ItemStack helmet = new ItemStack(ARMOR_ETERNITY_HELMET);
+		p.func_184201_a(HEAD, helmet);
+		p.field_70170_p.tick();
 		assertEquals(0.4, get(p, SharedMonsterAttributes.field_111266_c), 1e-9);
 		assertEquals(8, get(p, SharedMonsterAttributes.field_188791_g));
 		p.func_184201_a(CHEST, new ItemStack(ARMOR_ETERNITY_CHESTPLATE));
+		p.field_70170_p.tick();
 		assertEquals(0.8, get(p, SharedMonsterAttributes.field_111266_c), 1e-9);
+		// a worn piece that loses durability is a new stack to the game: its modifier is swapped, not added again
+		helmet.func_77972_a(1, p);
+		p.field_70170_p.tick();
+		assertEquals(0.8, get(p, SharedMonsterAttributes.field_111266_c), 1e-9);
+		// taken off, the armor leaves nothing behind; held in the off hand it adds nothing
 		p.func_184201_a(HEAD, ItemStack.field_190927_a);
-		p.func_184201_a(OFFHAND, new ItemStack(ARMOR_ETERNITY_HELMET));
-		assertEquals(0.4, get(p, SharedMonsterAttributes.field_111266_c), 1e-9);
+		p.func_184201_a(CHEST, ItemStack.field_190927_a);
+		p.func_184201_a(OFFHAND, helmet);
+		p.field_70170_p.tick();
+		assertEquals(0, get(p, SharedMonsterAttributes.field_111266_c), 1e-9);
 	}
 
 	@Test

@@ -12,12 +12,15 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
+import net.minecraft.init.PotionTypes;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.potion.PotionType;
+import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.WorldServer;
@@ -94,6 +97,15 @@ public class CraftingTest
 		assertEquals(4, dust.func_190916_E());
 		// the dye must be the purple one (metadata 5)
 		assertTrue(craft(new ItemStack(Items.field_151100_aR, 1, 4), blaze, new ItemStack(Items.field_151100_aR, 1, 4), redstone, new ItemStack(ItemsInit.SOUL_SHARD), redstone, chorus, blaze, chorus).func_190926_b());
+		// the speed rings take a potion of Strong Swiftness, not any potion
+		ItemStack sugar = new ItemStack(Items.field_151102_aT), wart = new ItemStack(Items.field_151075_bm), ring = new ItemStack(ItemsInit.RING);
+		Item[][] sides = { { Items.field_179562_cC, Items.field_179563_cD, ItemsInit.RING_WATER_SPEED }, { Items.field_151064_bs, Items.field_151064_bs, ItemsInit.RING_LAVA_SPEED } };
+		for (Item[] side : sides)
+			for (PotionType type : new PotionType[] { PotionTypes.field_185245_q, PotionTypes.field_185223_F }) {
+				ItemStack potion = PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), type);
+				ItemStack made = craft(sugar, new ItemStack(Items.field_151059_bz), wart, new ItemStack(side[0]), ring, new ItemStack(side[1]), wart, potion, sugar);
+				assertSame(type == PotionTypes.field_185245_q ? side[2] : Items.field_190931_a, made.func_77973_b());
+			}
 
 		ItemStack ink = craft(new ItemStack(Items.field_151100_aR, 1, 0), new ItemStack(Items.field_151100_aR, 1, 5), new ItemStack(Items.field_151100_aR, 1, 0),
 				new ItemStack(Items.field_151079_bi), new ItemStack(Items.field_151069_bo), new ItemStack(Items.field_151079_bi),
@@ -175,13 +187,16 @@ public class CraftingTest
 		assertEquals(2, twice.func_77978_p().func_150295_c("AttributeModifiers", 10).func_74745_c());
 		EntityPlayerMP player = new EntityPlayerMP(world, "smith");
 		player.func_184201_a(EntityEquipmentSlot.CHEST, once);
+		player.func_70071_h_();
 		assertEquals(8.5, player.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e(), 1e-6);
 		player.func_184201_a(EntityEquipmentSlot.CHEST, twice);
+		player.func_70071_h_();
 		assertEquals(10.5, player.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e(), 1e-6);
 		assertEquals(4.5, player.func_110148_a(SharedMonsterAttributes.field_189429_h).func_111126_e(), 1e-6);
 		// worn in another slot the modifiers do nothing
 		player.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
 		player.func_184201_a(EntityEquipmentSlot.HEAD, twice);
+		player.func_70071_h_();
 		assertEquals(0.0, player.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e(), 1e-6);
 		assertTrue(anvil(new ItemStack(ItemsInit.UPGRADE_ARMOR, 5), new ItemStack(Items.field_151163_ad, 2)).getOutput().func_190926_b());
 		assertTrue(anvil(new ItemStack(ItemsInit.UPGRADE_ARMOR, 5), new ItemStack(Items.field_151045_i)).getOutput().func_190926_b());
@@ -190,7 +205,8 @@ public class CraftingTest
 		sword.func_77964_b(30);
 		ItemStack abyss = anvil(sword, new ItemStack(ItemsInit.SOUL_SHARD, 3)).getOutput();
 		assertSame(Items.field_151052_q, abyss.func_77973_b());
-		assertEquals(0, abyss.func_77952_i());
+		// the sword keeps its wear
+		assertEquals(30, abyss.func_77952_i());
 		assertEquals(1, net.minecraft.enchantment.EnchantmentHelper.func_77506_a(EnchantmentsInit.TOUCH_ABYSS, abyss));
 		assertTrue(anvil(sword, new ItemStack(ItemsInit.SOUL_SHARD, 2)).getOutput().func_190926_b());
 		assertTrue(anvil(abyss, new ItemStack(ItemsInit.SOUL_SHARD, 3)).getOutput().func_190926_b());

@@ -177,4 +177,17 @@ class EntitiesTest {
 			near.func_70106_y();
 		}
 	}
+
+	@Test
+	void vesselInTheVoidIsLiftedOutOfIt() {
+		world.func_72838_d(new EntityItem(world, 1, -10, 0, new ItemStack(Items.field_151045_i)));
+		EntityMirrorVessel v = new EntityMirrorVessel(world, 0, -10, 0, new ItemStack(ItemsInit.CHARMORIA_FRUIT));
+		world.func_72838_d(v);
+		for (int i = 0; i < 19; i++) world.tick();
+		assertEquals(-10, v.field_70163_u, 1e-6);
+		// 2.43 a tick once the vacuum time is over, until out of the void
+		for (int i = 0; i < 10; i++) world.tick();
+		assertEquals(-10 + 5 * 2.43, v.field_70163_u, 1e-6);
+		assertTrue(v.func_70089_S());
+	}
 }

@@ -36,6 +36,7 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
 
 import elmerel.example.StartMod;
@@ -122,16 +123,17 @@ class ItemsEffectsTest {
 	// ---- J22 enchantments ----
 	@Test
 	void bloodLossSpawnsBloodBallsFromLivingNonUndeadTargets() {
+		// each hit spills 3..11 times the level in all, each ball taking its share of what is left
 		for (int level = 1; level <= 2; level++) {
 			EntityPlayerMP p = player(enchanted(Items.field_151052_q, EnchantmentsInit.BLOOD_LOSS, level));
-			p.func_71059_n(add(new EntityCreeper(world), 1, 100));
-			List<EntityBloodBall> balls = all(EntityBloodBall.class);
-			assertTrue(balls.size() == 1 || balls.size() == 2, "balls: " + balls.size());
-			int value = balls.get(0).xpValue;
-			assertTrue(value == 3 * level || value == 7 * level, "value " + value);
-			for (EntityBloodBall b : balls) {
-				assertEquals(value, b.xpValue);
-				b.func_70106_y();
+			for (int i = 0; i < 20; i++) {
+				p.func_71059_n(add(new EntityCreeper(world), 1, 100));
+				int total = 0;
+				for (EntityBloodBall b : all(EntityBloodBall.class)) {
+					total += b.xpValue;
+					b.func_70106_y();
+				}
+				assertTrue(total >= 3 * level && total <= 11 * level, "total " + total);
 			}
 		}
 		EntityPlayerMP p = player(enchanted(Items.field_151052_q, EnchantmentsInit.BLOOD_LOSS, 1));
@@ -147,13 +149,16 @@ class ItemsEffectsTest {
 		p.func_71059_n(add(new EntityWither(world), 1, 100));
 		p.func_71059_n(add(new EntityZombie(world), 1, 1));
 		assertTrue(all(EntityItem.class).isEmpty());
-		for (int i = 0; i < 100; i++) p.func_71059_n(add(new EntityWither(world), 1, 1));
+		p.func_71033_a(GameType.CREATIVE); // the sword does not wear out
+		for (int i = 0; i < 400; i++) p.func_71059_n(add(new EntityWither(world), 1, 1));
 		Set<Item> kinds = new HashSet<>();
 		for (EntityItem e : all(EntityItem.class)) {
 			assertEquals(2, e.func_92059_d().func_190916_E());
 			kinds.add(e.func_92059_d().func_77973_b());
 		}
 		assertEquals(Set.of(ItemsInit.CRYSTAL_DARKNESS, ItemsInit.CRYSTAL_LIGHT), kinds);
+		// one of the two drops in three kills of four (about 300 of 400)
+		assertTrue(all(EntityItem.class).size() > 255, "drops " + all(EntityItem.class).size());
 	}
 
 	@Test

@@ -14,9 +14,16 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+
 import vazkii.patchouli.host.TemplateHost;
 
 import elmerel.example.StartMod;
+import elmerel.init.crafts.alchemical_pedestal.CraftAlchemicalPedestal;
+import elmerel.init.crafts.alchemical_pedestal.TimeOfDay;
 
 class PatchouliTest {
 	static final String BOOK = "assets/elmerel/patchouli_books/spiritual_diary/";
@@ -93,9 +100,9 @@ class PatchouliTest {
 		assertEquals("elmerel:cluster_otrium", dusts.get("input2"));
 		assertEquals("elmerel:dust_otrium#2", dusts.get("output2"));
 		assertEquals("-Survive chance: 100%", dusts.get("survive_chance2"));
-		// the spotlight page shows its own item variables: the processor adds none
-		assertEquals(List.of("item1", "item2"), new ArrayList<>(explosion.get(2).keySet()));
-		assertTrue(explosion.get(2).values().stream().allMatch(v -> v == null));
+		// the spotlight page shows the page's two items
+		assertEquals("elmerel:crystal_light", explosion.get(2).get("item1"));
+		assertEquals("elmerel:crystal_darkness", explosion.get(2).get("item2"));
 	}
 
 	@Test
@@ -110,6 +117,15 @@ class PatchouliTest {
 		assertEquals("-Only by day", page("elmerel:pedestal_recipe", "recipe", "elmerel:sword_light").get("time_of_day"));
 		assertEquals("-Stability: 280 (medium)", page("elmerel:pedestal_recipe", "recipe", "elmerel:ring_flight").get("stability"));
 		assertEquals("elmerel:arrow_light#8", page("elmerel:pedestal_recipe", "recipe", "elmerel:arrow_light").get("output"));
+		// stability above the last band gets no line, as in JEI
+		CraftAlchemicalPedestal.addRecipeNoFluid(new ItemStack(Blocks.field_150346_d), 100, 4000, TimeOfDay.TIME_DAY, null, null, Ingredient.func_193367_a(Items.field_151045_i));
+		try {
+			Map<String, String> dirt = page("elmerel:pedestal_recipe", "recipe", "minecraft:dirt");
+			assertNull(dirt.get("stability"));
+			assertEquals("-Only by day", dirt.get("time_of_day"));
+		} finally {
+			CraftAlchemicalPedestal.recipes.remove(CraftAlchemicalPedestal.recipes.size() - 1);
+		}
 	}
 
 	@Test

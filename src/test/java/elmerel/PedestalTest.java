@@ -29,6 +29,7 @@ import net.minecraftforge.fluids.FluidTank;
 import elmerel.example.StartMod;
 import elmerel.init.BlocksInit;
 import elmerel.init.ItemsInit;
+import elmerel.init.blocks.alchemical_pedestal.InstabilityType;
 import elmerel.init.blocks.alchemical_pedestal.TileAlchemicalPedestal;
 import elmerel.init.blocks.mystical_jar.TileMysticalJar;
 
@@ -248,6 +249,19 @@ class PedestalTest {
 			assertEquals(level == 0, player.func_70644_a(MobEffects.field_76431_k), "nausea at 31..40, level " + level);
 			assertEquals(level == 1, player.func_70644_a(MobEffects.field_76440_q), "blindness at 11..20, level " + level);
 		}
+	}
+
+	@Test
+	void highStabilityRaisesTheOddsOfDestroyingThePedestal() {
+		world = new WorldServer(0);
+		int destroyed = 0;
+		for (int i = 0; i < 200; i++) {
+			world.func_175656_a(POS, BlocksInit.ALCHEMICAL_PEDESTAL.func_176223_P());
+			InstabilityType.maximumStab(POS, world, 2999);
+			if (world.func_180495_p(POS).func_177230_c() != BlocksInit.ALCHEMICAL_PEDESTAL) destroyed++;
+		}
+		// at 2999 a call destroys it with chance 0.4 * (0.008 + 2999 / 10000), about 0.12
+		assertTrue(destroyed > 8, "destroyed " + destroyed);
 	}
 
 	@Test

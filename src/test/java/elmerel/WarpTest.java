@@ -68,7 +68,8 @@ class WarpTest {
 	@Test
 	void pointSetWithInkTeleportsForXpInWorld() {
 		WorldServer world = new WorldServer(0);
-		EntityPlayerMP p = player(world, 10.5, 70, -3.5, 50);
+		// standing on a low part-block at the bottom of the world
+		EntityPlayerMP p = player(world, 10.5, 0.75, -3.5, 50);
 		ItemStack ink = ink(false, 3);
 		ItemStack scroll = setPoint(p, ink);
 		assertEquals(2, ink.func_190916_E());
@@ -76,7 +77,7 @@ class WarpTest {
 		assertFalse(SCROLL.isPermanent(scroll));
 		p.func_70634_a(100, 90, 100);
 		assertEquals(EnumActionResult.SUCCESS, use(p, scroll));
-		assertAt(p, 10.5, 70, -3.5);
+		assertAt(p, 10.5, 0.75, -3.5);
 		assertEquals(50 - ConfigHandler.xpInWorld, PlayerExperience.getPlayerXP(p));
 		assertFalse(SCROLL.isWarpPosSet(scroll));
 		p.func_70634_a(100, 90, 100);

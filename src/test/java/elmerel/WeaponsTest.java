@@ -91,7 +91,14 @@ class WeaponsTest {
 		for (int i = 0; i < n; i++) w.tick();
 	}
 
+	// the game applies a held stack's modifiers when the stack in the hand changes: the weapon is put away for a tick
+	// and taken back
 	static double damage(EntityPlayer p) {
+		ItemStack held = p.func_184614_ca();
+		p.func_184611_a(MAIN_HAND, ItemStack.field_190927_a);
+		p.field_70170_p.tick();
+		p.func_184611_a(MAIN_HAND, held);
+		p.field_70170_p.tick();
 		return p.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
 	}
 
@@ -121,6 +128,18 @@ class WeaponsTest {
 		for (ItemStack s : drops) assertEquals(count, s.func_190916_E());
 	}
 
+	// the player kills 40 fresh mobs one by one: each kill drops at most one stack of that item
+	static List<ItemStack> oneByOne(EntityPlayer p, Function<World, EntityLivingBase> f, Item item) {
+		List<ItemStack> all = new ArrayList<>();
+		for (int i = 0; i < 40; i++) {
+			p.func_71059_n(mob(f.apply(p.field_70170_p), 2, 20));
+			List<ItemStack> d = drops(p.field_70170_p, item);
+			assertTrue(d.size() <= 1, "stacks of one kill: " + d.size());
+			all.addAll(d);
+		}
+		return all;
+	}
+
 	// J14
 	@Test
 	void lightSwordStrikesByTheSunAndDayKillsOfAnimalsDropLightCrystals() {
@@ -146,16 +165,18 @@ class WeaponsTest {
 	@Test
 	void lootingSetsTheCrystalStackSize() {
 		WorldServer w = world(0);
-		ItemStack sword = new ItemStack(SWORD_LIGHT);
-		sword.func_77966_a(Enchantments.field_185304_p, 2);
+		ItemStack sword = new ItemStack(SWORD_LIGHT), axe = new ItemStack(AXE_DARKNESS);
+		// another enchantment at the looting level adds no stack
+		for (ItemStack s : new ItemStack[] { sword, axe }) {
+			s.func_77966_a(Enchantments.field_185304_p, 2);
+			s.func_77966_a(Enchantments.field_185302_k, 2);
+		}
 		EntityPlayerMP p = player(w, "Looter", sword);
 		at(w, 6000);
-		allOf(kills(p, EntityVillager::new, 20, CRYSTAL_LIGHT), 2);
-		// one stack per enchantment at the looting level
-		sword.func_77966_a(Enchantments.field_185302_k, 2);
-		List<ItemStack> d = kills(p, EntityVillager::new, 20, CRYSTAL_LIGHT);
-		allOf(d, 2);
-		assertEquals(0, d.size() % 2);
+		allOf(oneByOne(p, EntityVillager::new, CRYSTAL_LIGHT), 2);
+		p.func_184611_a(MAIN_HAND, axe);
+		at(w, 18000);
+		allOf(oneByOne(p, EntityEnderman::new, CRYSTAL_DARKNESS), 2);
 	}
 
 	@Test
@@ -254,20 +275,30 @@ class WeaponsTest {
 		WorldServer w = world(0);
 		ItemStack s = new ItemStack(ETERNITY_SCYTHE);
 		EntityPlayerMP p = player(w, "Hitter", s);
+		w.tick();
 		EntityZombie plain = mob(new EntityZombie(w), 2, 1000);
 		p.func_71059_n(plain);
 		ES.setType(s, 1);
+		w.tick();
 		EntityZombie burnt = mob(new EntityZombie(w), 2, 1000);
 		p.func_71059_n(burnt);
 		ticks(w, 25);
 		assertEquals(650, plain.func_110143_aJ());
 		assertEquals(749, burnt.func_110143_aJ());
+		// the fire lasts 60 seconds
+		ticks(w, 1180);
+		float burnt60 = burnt.func_110143_aJ();
+		assertTrue(burnt60 < 700, "" + burnt60);
+		ticks(w, 40);
+		assertEquals(burnt60, burnt.func_110143_aJ());
 		ES.setType(s, 2);
+		w.tick();
 		EntityZombie voided = mob(new EntityZombie(w), 2, 1000);
 		p.func_71059_n(voided);
 		assertEquals(400, voided.func_110143_aJ(), 1e-3);
 		assertEquals(250, s.func_77952_i());
 		ES.setType(s, 3);
+		w.tick();
 		assertTrue(kills(p, EntityZombie::new, 20, SOUL_SHARD).isEmpty());
 		List<ItemStack> souls = kills(p, EntityVillager::new, 20, SOUL_SHARD);
 		allOf(souls, 1);
@@ -340,15 +371,22 @@ class WeaponsTest {
 		EntityPlayerMP p = player(w, "Fencer", rose);
 		MR.addBlood(rose, 600);
 		MR.setType(rose, 2);
+		w.tick();
 		EntityAnimal cow = mob(new EntityAnimal(w) {}, 2, 1000);
 		p.func_71059_n(cow);
 		assertEquals(1000 - 26 - 35, cow.func_110143_aJ());
-		int xp = 0;
-		for (EntityBloodBall b : w.func_72872_a(EntityBloodBall.class, new AxisAlignedBB(-9, 0, -9, 9, 256, 9))) xp += b.xpValue;
-		assertTrue(xp >= 3 && xp <= 14, "" + xp);
-		EntityZombie undead = mob(new EntityZombie(w), 2, 1000);
-		p.func_71059_n(undead);
-		assertEquals(xp, w.func_72872_a(EntityBloodBall.class, new AxisAlignedBB(-9, 0, -9, 9, 256, 9)).stream().mapToInt(b -> b.xpValue).sum());
+		// each hit spills 3..11 blood in all, each ball taking its share of what is left
+		for (int i = 0; i < 20; i++) {
+			if (i > 0) p.func_71059_n(mob(new EntityAnimal(w) {}, 2, 1000));
+			int xp = 0;
+			for (EntityBloodBall b : w.func_72872_a(EntityBloodBall.class, new AxisAlignedBB(-9, 0, -9, 9, 256, 9))) {
+				xp += b.xpValue;
+				w.func_72900_e(b);
+			}
+			assertTrue(xp >= 3 && xp <= 11, "" + xp);
+		}
+		p.func_71059_n(mob(new EntityZombie(w), 2, 1000));
+		assertTrue(w.func_72872_a(EntityBloodBall.class, new AxisAlignedBB(-9, 0, -9, 9, 256, 9)).isEmpty());
 		p.func_70606_j(5);
 		p.func_71059_n(mob(new EntityAnimal(w) {}, 2, 20));
 		assertEquals(17, p.func_110143_aJ());
@@ -364,6 +402,7 @@ class WeaponsTest {
 		EntityPlayerMP p = player(w, "Headsman", rose);
 		MR.addBlood(rose, 3000);
 		MR.setType(rose, 4);
+		w.tick();
 		for (ItemStack head : kills(p, EntityZombie::new, 20, Items.field_151144_bL)) assertEquals(2, head.func_77960_j());
 		for (ItemStack head : kills(p, EntitySkeleton::new, 20, Items.field_151144_bL)) assertEquals(0, head.func_77960_j());
 		for (int i = 0; i < 30; i++) p.func_71059_n(mob(new EntityPlayerMP(w, "Duelist"), 2, 20));

@@ -9,6 +9,7 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.crafting.IngredientNBT;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
@@ -71,11 +72,11 @@ public class CraftsInit
 				,".-.","-*-",".-.",'-',Items.field_151043_k,'.',Items.field_151074_bl,'*',Items.field_151065_br);
 		
 		GameRegistry.addShapedRecipe(new ResourceLocation("elmerel", "recipes/" + "cr_shaped_teg_9_1"), null, new ItemStack(ItemsInit.RING_WATER_SPEED,1)
-				,"^f.","/0*",".p^",'0',ItemsInit.RING,'p',PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn, 1), PotionTypes.field_185245_q),
+				,"^f.","/0*",".p^",'0',ItemsInit.RING,'p',new IngredientNBT(PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn, 1), PotionTypes.field_185245_q)) {},
 				'f',Items.field_151059_bz,'^',Items.field_151102_aT,'.',Items.field_151075_bm,'/',Items.field_179562_cC,'*',Items.field_179563_cD);
 		
 		GameRegistry.addShapedRecipe(new ResourceLocation("elmerel", "recipes/" + "cr_shaped_teg_9_2"), null, new ItemStack(ItemsInit.RING_LAVA_SPEED,1)
-				,"^f.","*0*",".p^",'0',ItemsInit.RING,'p',PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn, 1), PotionTypes.field_185245_q),
+				,"^f.","*0*",".p^",'0',ItemsInit.RING,'p',new IngredientNBT(PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn, 1), PotionTypes.field_185245_q)) {},
 				'f',Items.field_151059_bz,'^',Items.field_151102_aT,'.',Items.field_151075_bm,'*',Items.field_151064_bs);
 		
 		GameRegistry.addShapedRecipe(new ResourceLocation("elmerel", "recipes/" + "cr_shaped_teg_10"), null, new ItemStack(ItemsInit.MIRFIRIS_SEED,1)

@@ -58,11 +58,10 @@ public class EnchBloodLoss extends Enchantment {
 						double z = t_.field_70161_v;
 						// Two nextInt(5) draws give i in the range 3 to 11.
 						int i = 3 + t_.field_70170_p.field_73012_v.nextInt(5) + t_.field_70170_p.field_73012_v.nextInt(5);
-						int j = EntityBloodBall.getXPSplit(i);
-						// The loop runs ceil(i / j) times and never trims the last ball. For
-						// example, i = 7 and j = 3 give 3 balls, each worth 3 * level. It ends
-						// only if getXPSplit returns a positive j.
+						// Each ball takes getXPSplit of what is left, times level, so the balls add
+						// up to i * level. For example, i = 10 gives balls of 7 and 3.
 						while (i > 0) {
+							int j = EntityBloodBall.getXPSplit(i);
 							i -= j;
 							t_.field_70170_p.func_72838_d(new EntityBloodBall(t_.field_70170_p, x, y + 0.5D, z, j * level));
 						}

@@ -55,14 +55,13 @@ public class EnchTouchAbyss extends Enchantment {
 					// Both stacks hold `level` items, 1 to 3 given func_77325_b.
 					EntityItem drop_1 = new EntityItem(target.field_70170_p, target.field_70165_t, target.field_70163_u + 0.5D, target.field_70161_v, new ItemStack(ItemsInit.CRYSTAL_DARKNESS, level));
 					EntityItem drop_2 = new EntityItem(target.field_70170_p, target.field_70165_t, target.field_70163_u + 0.5D, target.field_70161_v, new ItemStack(ItemsInit.CRYSTAL_LIGHT, level));
-					// Each comparison draws a fresh number. With the 0.75 gate, drop_1 spawns with
-					// chance 0.75 * 7/16 ≈ 0.33 and drop_2 with 0.75 * 9/16 * 7/16 ≈ 0.18.
-					// Otherwise nothing drops.
+					// One draw: 0 or 1 drops drop_1, 2 or 3 drop_2. With the 0.75 gate each spawns
+					// with chance 0.375; otherwise nothing drops.
 					if (Math.random() < 0.75)
-						if ((rand.nextInt(4) == 0) || (rand.nextInt(4) == 1)) {
+						if (rand.nextInt(4) < 2) {
 							drop_1.func_174867_a(10);
 							target.field_70170_p.func_72838_d(drop_1);
-						} else if ((rand.nextInt(4) == 2) || (rand.nextInt(4) == 3) || (rand.nextInt(4) == 4)) {
+						} else {
 							drop_2.func_174867_a(10);
 							target.field_70170_p.func_72838_d(drop_2);
 						}

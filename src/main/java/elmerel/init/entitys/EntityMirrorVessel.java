@@ -8,6 +8,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
@@ -163,9 +164,11 @@ public class EntityMirrorVessel extends Entity implements IInventory {
 		// Push the vessel up out of water, lava or the void
 		if(isServer && vacuumTime >= VACUUM_TIMELIMIT && (this.field_70171_ac || this.func_180799_ab() || this.field_70163_u < 0)) {
 			// Starting from zero vertical motion this gives (0 + 2.025) * 1.2 = 2.43 upward in one
-			// tick.
+			// tick: the vessel moves by it at once and the motion is reset.
 			field_70181_x += 2.025;
 			field_70181_x *= 1.2;
+			this.func_70091_d(MoverType.SELF, 0, field_70181_x, 0);
+			field_70181_x = 0;
 		}
 		// This runs after the vacuum step, so items pulled in this tick count. A vessel with
 		// nothing in range on its first server tick is removed at once.

@@ -237,10 +237,9 @@ public class InstabilityType {
 			mob_2.func_184201_a(EntityEquipmentSlot.HEAD,helmet);
 			mob_2.func_184201_a(EntityEquipmentSlot.MAINHAND,bow);
 			if(Math.random() < 0.08f) {
-				// stability/100000 is int division done before the float add, so in 241..260 it is
-				// always 0 and this passes exactly 0.008f. For example, 250/100000 = 0. The
-				// stability term has no effect anywhere in mediumStab.
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000);
+				// stability/100000f is a float division, so the chance grows with stability. For
+				// example, 250 passes 0.008f + 0.0025f = 0.0105f.
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000f);
 				InstabilityEvents.setSEMobSpawn(blockPos, world, 100, 7,mob_1);
 				InstabilityEvents.setSEMobSpawn(blockPos, world, 100, 7,mob_2);
 				InstabilityEvents.setSEMobSpawn(blockPos, world, 120, 7, mob_1,mob_2);
@@ -259,7 +258,7 @@ public class InstabilityType {
 				// This roll is drawn apart from the mob roll further down. In this band the drop
 				// and the spawns can happen in the same call or alone. In 241..260 the drop call
 				// sat inside the mob roll instead.
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000);
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000f);
 			}
 			
 			
@@ -303,10 +302,10 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 7, 0.08f);
 			InstabilityEvents.setSERandomTP(blockPos, world, 4, 0.04f, 6);
 			if(Math.random() < 0.08f) {
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000);
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000f);
 				// From 281 on, setSEDropItem and setSEDestroyAP share one roll, so both run or
-				// neither does. 281..300 divided by 100000 is 0, so both get 0.008f.
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000);
+				// neither does. Both get the same value.
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000f);
 			}
 			
 			
@@ -354,10 +353,9 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 8, 0.1f);
 			InstabilityEvents.setSERandomTP(blockPos, world, 6, 0.04f, 8);
 			if(Math.random() < 0.08f) {
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000);
-				// Same shared roll as 281..300. 301..320 divided by 100000 is 0, so both calls get
-				// 0.008f.
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000);
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000f);
+				// Same shared roll as 281..300.
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000f);
 			}
 			
 			
@@ -400,10 +398,9 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 8, 0.1f);
 			InstabilityEvents.setSERandomTP(blockPos, world, 6, 0.04f, 8);
 			if(Math.random() < 0.12f) {
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000);
-				// The shared roll rises to 0.12f here. The division still gives 0, so the value
-				// stays 0.008f.
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000);
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000f);
+				// The shared roll rises to 0.12f here.
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000f);
 			}
 			
 			
@@ -453,9 +450,8 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 8, 0.1f);
 			InstabilityEvents.setSERandomTP(blockPos, world, 6, 0.04f, 8);
 			if(Math.random() < 0.12f) {
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000);
-				// 341..360 divided by 100000 is 0, so both calls get 0.008f.
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000);
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000f);
 			}
 			
 			
@@ -517,9 +513,8 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 8, 0.1f);
 			InstabilityEvents.setSERandomTP(blockPos, world, 6, 0.04f, 8);
 			if(Math.random() < 0.12f) {
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000);
-				// 361..380 divided by 100000 is 0, so both calls get 0.008f.
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000);
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000f);
 			}
 			
 			
@@ -582,10 +577,9 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 8, 0.16F);
 			InstabilityEvents.setSERandomTP(blockPos, world, 7, 0.04F, 8);
 			if(Math.random() < 0.16f) {
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000);
-				// The shared roll rises to 0.16f here. 381..400 divided by 100000 is 0, so the
-				// value is still 0.008f.
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000);
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000f);
+				// The shared roll rises to 0.16f here.
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000f);
 			}
 			
 			
@@ -644,9 +638,8 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 8, 0.16F);
 			InstabilityEvents.setSERandomTP(blockPos, world, 7, 0.06F, 8);
 			if(Math.random() < 0.16f) {
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000);
-				// 401..450 divided by 100000 is 0, so both calls get 0.008f.
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000);
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000f);
 			}
 			
 			
@@ -709,9 +702,8 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 8, 0.16F);
 			InstabilityEvents.setSERandomTP(blockPos, world, 7, 0.08F, 8);
 			if(Math.random() < 0.16f) {
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000);
-				// 451..500 divided by 100000 is 0, so both calls get 0.008f.
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000);
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100000f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100000f);
 			}
 			
 			
@@ -788,11 +780,10 @@ public class InstabilityType {
 			InstabilityEvents.setSERandomTP(blockPos, world, 7, 0.08F, 8);
 			// The drop and destroy roll rises to 0.2f here.
 			if(Math.random() < 0.2f) {
-				// stability/10000 is int division. Every value in 501..1000 gives 0, so the value
-				// passed is 0.008f; for example 999/10000 = 0. The same holds through 3000, so
-				// this term stays 0 across the first four bands of maximumStab.
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10000);
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10000);
+				// The divisor drops to 10000 in maximumStab, so the term grows ten times faster; for
+				// example 999 passes 0.008f + 0.0999f = 0.1079f.
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10000f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10000f);
 			}
 			
 			
@@ -876,13 +867,12 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 8, 0.16F);
 			InstabilityEvents.setSERandomTP(blockPos, world, 7, 0.08F, 8);
 			if(Math.random() < 0.2f) {
-				// The divisor drops to 10000 in maximumStab, but 1001..1500 still divides to 0.
-				// The value passed is 0.008f.
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10000);
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10000);
+				// 1001..1500 passes 0.1081f to 0.158f.
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10000f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10000f);
 				// setSERemoveRandomItems first appears at 1001. It takes an int of 260 and is
 				// gated by the same roll as the drop and destroy calls.
-				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 260,0.008f + stability/10000);
+				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 260,0.008f + stability/10000f);
 			}
 			
 			
@@ -958,10 +948,10 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 8, 0.18F);
 			InstabilityEvents.setSERandomTP(blockPos, world, 8, 0.1F, 8);
 			if(Math.random() < 0.2f) {
-				// 1501..2000 divided by 10000 is 0, so all three calls get 0.008f.
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10000);
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10000);
-				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 260,0.008f + stability/10000);
+				// 1501..2000 passes 0.1581f to 0.208f to all three calls.
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10000f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10000f);
+				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 260,0.008f + stability/10000f);
 			}
 			
 			
@@ -1036,12 +1026,12 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 8, 0.18F);
 			InstabilityEvents.setSERandomTP(blockPos, world, 8, 0.1F, 8);
 			if(Math.random() < 0.4f) {
-				// The roll for this group rises from 0.2f to 0.4f here. 2001..2500 divided by
-				// 10000 is still 0, so the value is 0.008f.
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10000);
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10000);
+				// The roll for this group rises from 0.2f to 0.4f here. 2001..2500 passes 0.2081f
+				// to 0.258f.
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10000f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10000f);
 				// The setSERemoveRandomItems int drops from 260 to 210 here.
-				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 210,0.008f + stability/10000);
+				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 210,0.008f + stability/10000f);
 			}
 			
 			
@@ -1116,11 +1106,10 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 8, 0.18F);
 			InstabilityEvents.setSERandomTP(blockPos, world, 8, 0.1F, 8);
 			if(Math.random() < 0.4f) {
-				// 2501..3000 divided by 10000 is 0, so the value is 0.008f. This is the last band
-				// where that holds.
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10000);
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10000);
-				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 210,0.008f + stability/10000);
+				// 2501..3000 passes 0.2581f to 0.308f. This is the last band with that divisor.
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10000f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10000f);
+				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 210,0.008f + stability/10000f);
 			}
 			
 			
@@ -1215,11 +1204,11 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 9, 0.18F);
 			InstabilityEvents.setSERandomTP(blockPos, world, 9, 0.1F, 9);
 			if(Math.random() < 0.4f) {
-				// stability/1000 is int division, and 3001..3100 all give 3, so these three calls
-				// get 3.008f. For example 3050/1000 = 3, and 3100/1000 = 3 as well.
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/1000);
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/1000);
-				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 210,0.008f + stability/1000);
+				// stability/1000f makes the value 3.009f to 3.108f here, above 1, so these three
+				// calls always fire.
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/1000f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/1000f);
+				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 210,0.008f + stability/1000f);
 			}
 			
 			
@@ -1303,11 +1292,11 @@ public class InstabilityType {
 			InstabilityEvents.setSERandomTP(blockPos, world, 9, 0.1F, 9);
 			// The roll for both the item group and the mobs rises to 0.46f at 3101.
 			if(Math.random() < 0.46f) {
-				// Same division as the band below it. 3101..3200 all divide to 3, so every call
-				// here gets 3.008f; 3200/1000 = 3.
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/1000);
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/1000);
-				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 210,0.008f + stability/1000);
+				// Same division as the band below it. 3101..3200 makes 3.109f to 3.208f, so every
+				// call here always fires.
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/1000f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/1000f);
+				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 210,0.008f + stability/1000f);
 			}
 			
 			
@@ -1391,11 +1380,10 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 9, 0.18F);
 			InstabilityEvents.setSERandomTP(blockPos, world, 9, 0.1F, 9);
 			if(Math.random() < 0.46f) {
-				// stability/100 is int division. 3201..3299 give 32, so the value is 32.008f; only
-				// 3300 gives 33, which makes 33.008f.
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100);
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100);
-				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 210,0.008f + stability/100);
+				// stability/100f makes the value 32.018f to 33.008f here, far above 1.
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/100f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/100f);
+				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 210,0.008f + stability/100f);
 			}
 			
 			
@@ -1478,13 +1466,12 @@ public class InstabilityType {
 			InstabilityEvents.setSELightningBolt(blockPos, world, 9, 0.18F);
 			InstabilityEvents.setSERandomTP(blockPos, world, 9, 0.1F, 9);
 			if(Math.random() < 0.46f) {
-				// stability/10 is int division, so the value follows stability closely here. For
-				// example 3355/10 = 335 gives 335.008f, and the band ends pass 330.008f and
-				// 340.008f.
-				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10);
-				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10);
+				// stability/10f follows stability closely here. For example 3355 makes 335.508f,
+				// and the band ends pass 330.108f and 340.008f.
+				InstabilityEvents.setSEDropItem(blockPos, world, 0.008f + stability/10f);
+				InstabilityEvents.setSEDestroyAP(blockPos, world, 0.008f + stability/10f);
 				// The setSERemoveRandomItems int drops to 180 here.
-				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 180,0.008f + stability/10);
+				InstabilityEvents.setSERemoveRandomItems(blockPos, world, 180,0.008f + stability/10f);
 			}
 			
 			

@@ -80,22 +80,22 @@ public class ArmorDarkness extends ItemArmor implements IHasModel {
         // Only the slot this piece was built for is changed. Every other slot returns super's map
         // untouched.
         if (slot == field_77881_a) {
-        	// The flags are tested in priority order: no moon 1, End dimension 15, moonrise 6,
+        	// The flags are tested in priority order: End dimension 15, no moon 1, moonrise 6,
         	// first half night 10, second half night 10, moonset 6. When no flag holds, or
         	// getTime_midnight() is true, super's values stay.
-        	if(Event.getNoMoon()) {
+        	if(Event.getDimEnd()) {
         		// The existing armor and toughness entries are removed first, so the new amount
         		// replaces super's value rather than adding to it. Operation 0 uses the amount as
         		// a flat value.
         		multimap.removeAll(SharedMonsterAttributes.field_188791_g.func_111108_a());
                 multimap.removeAll(SharedMonsterAttributes.field_189429_h.func_111108_a());
-                multimap.put(SharedMonsterAttributes.field_188791_g.func_111108_a(), new AttributeModifier(ARMOR_MODIFIERS[slot.func_188454_b()], "Armor modifier", 1, 0));
-                multimap.put(SharedMonsterAttributes.field_189429_h.func_111108_a(), new AttributeModifier(ARMOR_MODIFIERS[slot.func_188454_b()], "Armor toughness", 1, 0));
-        	} else if(Event.getDimEnd()) {
-        		multimap.removeAll(SharedMonsterAttributes.field_188791_g.func_111108_a());
-                multimap.removeAll(SharedMonsterAttributes.field_189429_h.func_111108_a());
                 multimap.put(SharedMonsterAttributes.field_188791_g.func_111108_a(), new AttributeModifier(ARMOR_MODIFIERS[slot.func_188454_b()], "Armor modifier", 15, 0));
                 multimap.put(SharedMonsterAttributes.field_189429_h.func_111108_a(), new AttributeModifier(ARMOR_MODIFIERS[slot.func_188454_b()], "Armor toughness", 15, 0));
+        	} else if(Event.getNoMoon()) {
+        		multimap.removeAll(SharedMonsterAttributes.field_188791_g.func_111108_a());
+                multimap.removeAll(SharedMonsterAttributes.field_189429_h.func_111108_a());
+                multimap.put(SharedMonsterAttributes.field_188791_g.func_111108_a(), new AttributeModifier(ARMOR_MODIFIERS[slot.func_188454_b()], "Armor modifier", 1, 0));
+                multimap.put(SharedMonsterAttributes.field_189429_h.func_111108_a(), new AttributeModifier(ARMOR_MODIFIERS[slot.func_188454_b()], "Armor toughness", 1, 0));
         	} else if(Event.getTime_moonrise()) {
         		multimap.removeAll(SharedMonsterAttributes.field_188791_g.func_111108_a());
                 multimap.removeAll(SharedMonsterAttributes.field_189429_h.func_111108_a());

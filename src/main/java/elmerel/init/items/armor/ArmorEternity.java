@@ -70,6 +70,9 @@ public class ArmorEternity extends ItemArmor implements IHasModel {
     	}
 	}
 
+    // Indexed by slot.func_188454_b(): one fixed UUID per slot, so the game can remove the modifier again.
+    private static final UUID[] KNOCKBACK_MODIFIERS = new UUID[] { UUID.fromString("9E5C8B3E-5F42-43E9-B6C0-EFC004042424"), UUID.fromString("F51D4B9E-3FE4-477D-8F1B-2969E19ACD0E"), UUID.fromString("29482D5E-034D-4DA5-ABB6-7874F18F9CBB"), UUID.fromString("253ECF81-EB2F-4688-94F3-83B7BC344179") };
+
     @Override
     public Multimap<String, AttributeModifier> getAttributeModifiers(EntityEquipmentSlot slot, ItemStack stack) {
         Multimap<String, AttributeModifier> multimap = super.getAttributeModifiers(slot, stack);
@@ -77,7 +80,7 @@ public class ArmorEternity extends ItemArmor implements IHasModel {
         if (slot == field_77881_a) {
         	// The amount is field_77879_b / 20.0, so 8 gives 0.4. Nothing is removed first, so
         	// this entry sits alongside super's entries.
-        	multimap.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(UUID.randomUUID(), "Knockback modifier " + slot, field_77879_b / 20.0, 0));
+        	multimap.put(SharedMonsterAttributes.field_111266_c.func_111108_a(), new AttributeModifier(KNOCKBACK_MODIFIERS[slot.func_188454_b()], "Knockback modifier " + slot, field_77879_b / 20.0, 0));
         }
         return multimap;
     }

@@ -203,7 +203,7 @@ public class WarpScroll extends BasicItems
 		else
 		{
 			//Check if warp position is set
-			if (this.getPosSetY(stack) >= 1F)
+			if (this.isWarpPosSet(stack))
     		{
 				//Check for player experience cost based on localization
 				int requiredXP = player.field_71093_bK == this.getWorldType(stack) ? 

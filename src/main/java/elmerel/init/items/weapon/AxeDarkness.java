@@ -241,7 +241,7 @@ public class AxeDarkness extends BasicSword
 								Enchantment id = entry.getKey();
 								int lvl = entry.getValue();
 
-								if (EnchantmentHelper.func_77506_a(Enchantment.func_185262_c(21), stack) == lvl)
+								if (id == Enchantment.func_185262_c(21))
 								{
 									EntityItem spawnItem = new EntityItem(killedEntity.field_70170_p, x, y + 0.5, z, new ItemStack(ItemsInit.CRYSTAL_DARKNESS, lvl));
 									// The dropped crystal has a pickup delay of 10 ticks.

@@ -423,9 +423,9 @@ public class EternityScythe extends BasicSword
 		{
 			if (!target.func_70045_F())
 			{
-				// 60 × 20 ticks is 60 seconds of fire, and it is not reapplied while
+				// func_70015_d takes seconds: 60 seconds of fire, not reapplied while
 				// func_70045_F() is already true.
-				target.func_70015_d(60 * 20);
+				target.func_70015_d(60);
 			}
 		}
 

@@ -535,13 +535,12 @@ public class MidnightRose extends BasicItems{
 				
 				if(((target instanceof EntityMob || target instanceof EntityAgeable || target instanceof EntityAnimal) && !target.func_70662_br())){				
 					// Every qualifying hit, not only a kill, spawns blood balls. xp is 3 plus two
-					// nextInt(5) rolls, so 3..11. It is spawned in chunks of
-					// EntityBloodBall.getXPSplit(xp), 0.5 above the target.
+					// nextInt(5) rolls, so 3..11. Each ball takes EntityBloodBall.getXPSplit of
+					// what is left, so the balls add up to xp, 0.5 above the target.
 					int xp = 3 + (target.field_70170_p.field_73012_v.nextInt(5) + target.field_70170_p.field_73012_v.nextInt(5));
 														
-					int split = EntityBloodBall.getXPSplit(xp);													
 					while(xp > 0){
-						
+						int split = EntityBloodBall.getXPSplit(xp);
 						xp -= split;
 						target.field_70170_p.func_72838_d(new EntityBloodBall(target.field_70170_p, x, y + 0.5, z, split));
 						

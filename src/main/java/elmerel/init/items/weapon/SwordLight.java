@@ -204,15 +204,14 @@ public class SwordLight extends BasicSword
 	        			// the stack's enchantments as they were.
 	        			Map<Enchantment, Integer> map = EnchantmentHelper.func_82781_a(stack);
 	        			
-	        			// One crystal stack is dropped per entry whose level equals the stack's
-	        			// level of enchantment 21. Its size is that level. Two entries at level 3
-	        			// with enchantment 21 at 3 drop two stacks of 3.
+	        			// Only the entry of enchantment 21 (looting) drops a crystal stack. Its size
+	        			// is that level, so looting 3 drops one stack of 3.
 	        			for (Map.Entry<Enchantment, Integer> entry : map.entrySet())
 	        			{
 	        			    Enchantment id = entry.getKey();
 	        			    int lvl = entry.getValue();
 	        			    
-	        			    if(EnchantmentHelper.func_77506_a(Enchantment.func_185262_c(21), stack) == lvl)
+	        			    if(id == Enchantment.func_185262_c(21))
 	                    	{
 	                			EntityItem spawnItem = new EntityItem(killedEntity.field_70170_p, x, y + 0.5F, z, new ItemStack(ItemsInit.CRYSTAL_LIGHT, lvl));
 	                        	spawnItem.func_174867_a(10);

@@ -50,10 +50,8 @@ public class CraftAnvilUpgrades extends Item {
         // output.
         if (!isEmptyItem(l) && l.func_77973_b() instanceof ItemSword && !l.func_77948_v() && l.func_190916_E() == 1
                 && !isEmptyItem(r) && r.func_77973_b() == ItemsInit.SOUL_SHARD && r.func_190916_E() == 3){
-            ItemSword sword = (ItemSword) l.func_77946_l().func_77973_b();
-            // A fresh stack, so the output carries none of the input's damage or NBT, only the new
-            // enchantment.
-            ItemStack stack = new ItemStack(sword);
+            // The copy keeps the input's damage and name; only the enchantment is added.
+            ItemStack stack = l.func_77946_l();
 
             stack.func_77966_a(EnchantmentsInit.TOUCH_ABYSS, 1);
             e.setCost(30);

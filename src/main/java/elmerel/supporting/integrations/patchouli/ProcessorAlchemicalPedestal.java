@@ -89,7 +89,8 @@ public class ProcessorAlchemicalPedestal implements IComponentProcessor
 	    	else if(recipe.getStability() <= 100) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.stability", new Object[0]) + " " + recipe.getStability() + " " + I18n.func_74837_a("text.jei.alchemical_pedestal.stability.type.min", new Object[0]);
 	    	else if(recipe.getStability() <= 500) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.stability", new Object[0]) + " " + recipe.getStability() + " " + I18n.func_74837_a("text.jei.alchemical_pedestal.stability.type.med", new Object[0]);
 	    	else if(recipe.getStability() <= 3480) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.stability", new Object[0]) + " " + recipe.getStability() + " " + I18n.func_74837_a("text.jei.alchemical_pedestal.stability.type.max", new Object[0]);
-	    	// stability above 3480 falls through to the time-of-day line
+	    	// stability above 3480 answers nothing, as in JEI
+	    	return null;
 	    case "time_of_day":
 	    	// A time of day not listed here breaks out of this switch and falls through to the
 	    	// dimension case.

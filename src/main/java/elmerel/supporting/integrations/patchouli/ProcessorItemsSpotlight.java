@@ -17,16 +17,15 @@ public class ProcessorItemsSpotlight implements IComponentProcessor
 	@Override
     public void setup(IVariableProvider<String> variables) 
 	{
-		stack1 = ItemStackUtil.loadStackFromString("item1");
-        stack2 = ItemStackUtil.loadStackFromString("item2");
+		stack1 = ItemStackUtil.loadStackFromString(variables.get("item1"));
+        stack2 = ItemStackUtil.loadStackFromString(variables.get("item2"));
     }
 
 	@Override
 	public String process(String key) 
 	{
-		// Either stack being present skips this early return.
-		if (stack1 == null && stack2 == null) return null;
-		
+		if (key.equals("item1")) return ItemStackUtil.serializeStack(stack1);
+		if (key.equals("item2")) return ItemStackUtil.serializeStack(stack2);
 		return null;
 	}
 

@@ -1,11 +1,13 @@
 // Stand-in for Minecraft 1.12.2's net.minecraft.entity.EntityLivingBase: health, damage and death, potion effects, attributes, equipment, item use and movement.
 package net.minecraft.entity;
 
+import com.google.common.collect.Multimap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.annotation.Nullable;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
@@ -28,6 +30,7 @@ public abstract class EntityLivingBase extends Entity {
 	private final Map<Potion, PotionEffect> activePotions = new LinkedHashMap<>();
 	private final NonNullList<ItemStack> handInventory = NonNullList.func_191197_a(2, ItemStack.field_190927_a);
 	private final NonNullList<ItemStack> armorArray = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
+	private final NonNullList<ItemStack> lastEquipment = NonNullList.func_191197_a(6, ItemStack.field_190927_a);
 	private float health;
 	protected boolean field_70729_aU;
 	public int field_70725_aQ;
@@ -45,7 +48,7 @@ public abstract class EntityLivingBase extends Entity {
 	protected void func_70088_a() {}
 
 	public IAttributeInstance func_110148_a(IAttribute attribute) {
-		return attributes.computeIfAbsent(attribute, a -> new ModifiableAttributeInstance(a, this));
+		return attributes.computeIfAbsent(attribute, a -> new ModifiableAttributeInstance(a));
 	}
 
 	// ---- health, damage and death ----
@@ -118,6 +121,27 @@ public abstract class EntityLivingBase extends Entity {
 		(slot.func_188453_a() == EntityEquipmentSlot.Type.HAND ? handInventory : armorArray).set(slot.func_188454_b(), stack);
 	}
 
+	// As the game's tick: when a slot's stack differs from last tick's (item, count, damage or NBT), the old stack's
+	// modifiers are removed by UUID and the new stack's applied.
+	private void updateEquipment() {
+		for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
+			ItemStack last = lastEquipment.get(slot.ordinal()), now = func_184582_a(slot);
+			if (ItemStack.func_77989_b(last, now)) continue;
+			if (!last.func_190926_b()) equipmentModifiers(last.func_111283_C(slot), false);
+			if (!now.func_190926_b()) equipmentModifiers(now.func_111283_C(slot), true);
+			lastEquipment.set(slot.ordinal(), now.func_77946_l());
+		}
+	}
+
+	private void equipmentModifiers(Multimap<String, AttributeModifier> map, boolean apply) {
+		for (IAttribute a : new IAttribute[] { SharedMonsterAttributes.field_111267_a, SharedMonsterAttributes.field_111266_c, SharedMonsterAttributes.field_111264_e,
+				SharedMonsterAttributes.field_188790_f, SharedMonsterAttributes.field_188791_g, SharedMonsterAttributes.field_189429_h })
+			for (AttributeModifier m : map.get(a.func_111108_a())) {
+				func_110148_a(a).func_111124_b(m);
+				if (apply) func_110148_a(a).func_111121_a(m);
+			}
+	}
+
 	public ItemStack func_184614_ca() { return func_184582_a(EntityEquipmentSlot.MAINHAND); }
 	public ItemStack func_184592_cb() { return func_184582_a(EntityEquipmentSlot.OFFHAND); }
 	public ItemStack func_184586_b(EnumHand hand) { return hand == EnumHand.MAIN_HAND ? func_184614_ca() : func_184592_cb(); }
@@ -167,6 +191,7 @@ public abstract class EntityLivingBase extends Entity {
 			if (!effect.func_76455_a(this)) activePotions.remove(effect.func_188419_a());
 		if (func_184587_cr() && --field_184628_bn <= 0) func_71036_o();
 		if (health <= 0.0F) func_70609_aI();
+		if (!field_70170_p.field_72995_K) updateEquipment();
 		func_70636_d();
 	}
 

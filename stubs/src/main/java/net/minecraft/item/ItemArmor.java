@@ -15,8 +15,8 @@ import net.minecraft.world.World;
 
 public class ItemArmor extends Item {
 	private static final int[] MAX_DAMAGE_ARRAY = {13, 15, 16, 11};
-	private static final UUID[] ARMOR_MODIFIERS = new UUID[4];
-	static { for (int i = 0; i < 4; i++) ARMOR_MODIFIERS[i] = UUID.nameUUIDFromBytes(("item.armor." + i).getBytes()); }
+	private static final UUID[] ARMOR_MODIFIERS = new UUID[] { UUID.fromString("845DB27C-C624-495F-8C9F-6020A9A58B6B"), UUID.fromString("D8499B04-0E66-4726-AB29-64469D734E0D"),
+			UUID.fromString("9F3D476D-C118-4544-8365-64846904B48E"), UUID.fromString("2AD3F246-FEE1-4E67-B886-69FD380BB150") };
 
 	public final EntityEquipmentSlot field_77881_a;
 	public final int field_77879_b;

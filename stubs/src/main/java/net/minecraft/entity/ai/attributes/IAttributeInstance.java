@@ -6,5 +6,9 @@ public interface IAttributeInstance {
 
 	void func_111128_a(double baseValue);
 
+	void func_111121_a(AttributeModifier modifier);
+
+	void func_111124_b(AttributeModifier modifier);
+
 	double func_111126_e();
 }
