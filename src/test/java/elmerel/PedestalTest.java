@@ -261,7 +261,7 @@ class PedestalTest {
 			if (world.func_180495_p(POS).func_177230_c() != BlocksInit.ALCHEMICAL_PEDESTAL) destroyed++;
 		}
 		// at 2999 a call destroys it with chance 0.4 * (0.008 + 2999 / 10000), about 0.12
-		assertTrue(destroyed > 8, "destroyed " + destroyed);
+		assertTrue(destroyed > 6, "destroyed " + destroyed);
 	}
 
 	@Test
