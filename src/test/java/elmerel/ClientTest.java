@@ -2,6 +2,7 @@ package elmerel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
 import java.util.Set;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -73,6 +74,12 @@ class ClientTest {
 		BlockPos pos = new BlockPos(0, 64, 0);
 		w.func_175656_a(pos, BlocksInit.ALCHEMICAL_PEDESTAL.func_176223_P());
 		TileAlchemicalPedestal tile = (TileAlchemicalPedestal) w.func_175625_s(pos);
+		ItemStack lone = new ItemStack(Items.field_151045_i);
+		tile.getItemHandler().setStackInSlot(3, lone);
+		List<ItemStack> drawn = Minecraft.func_71410_x().func_175599_af().drawn;
+		drawn.clear();
+		renderTile(tile);
+		assertEquals(List.of(lone), drawn, "a lone item is drawn from any slot");
 		for (int slot = 0; slot < 3; slot++) {
 			tile.getItemHandler().setStackInSlot(slot, new ItemStack(Items.field_151045_i));
 			tile.setTimeC(slot == 2);

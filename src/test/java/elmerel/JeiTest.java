@@ -15,6 +15,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
@@ -23,6 +24,7 @@ import elmerel.init.BlocksInit;
 import elmerel.init.ItemsInit;
 import elmerel.init.crafts.alchemical_pedestal.AlchemicalPedestalRecipe;
 import elmerel.init.crafts.alchemical_pedestal.CraftAlchemicalPedestal;
+import elmerel.init.crafts.alchemical_pedestal.TimeOfDay;
 import elmerel.init.crafts.explode_item.CraftExplodeItem;
 import elmerel.supporting.integrations.jei.AlchemicalPedestalRecipeCategory;
 import elmerel.supporting.integrations.jei.ExplodeRecipeCategory;
@@ -105,6 +107,13 @@ class JeiTest {
 		assertEquals(1000, water.amount);
 		assertEquals(List.of("Amount: 10000 mB"), fluids.tooltip(14));
 		assertEquals(List.of("Amount: 10000 mB"), fluids.tooltip(15));
+
+		// an ingredient accepting several items takes one slot that cycles through them
+		ItemStack diamond = new ItemStack(Items.field_151045_i), apple = new ItemStack(Items.field_151153_ao);
+		RecipeLayout either = jei.layout(new AlchemicalPedestalRecipe(new ItemStack(Blocks.field_150346_d), 5, 0, TimeOfDay.TIME_DAY, null, null,
+				Ingredient.func_193369_a(diamond, apple), Ingredient.func_193369_a(apple)));
+		assertEquals(4, either.getItemStacks().slots.size());
+		assertEquals(List.of(diamond, apple), either.getItemStacks().slots.get(1).ingredients);
 	}
 
 	@Test

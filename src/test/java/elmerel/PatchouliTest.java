@@ -134,8 +134,12 @@ class PatchouliTest {
 		assertTrue(page("elmerel:pedestal_recipe").values().stream().allMatch(v -> v == null));
 		assertTrue(page("elmerel:explosion_recipe", "recipe", "elmerel:dust_otrium#2").values().stream().allMatch(v -> v == null));
 		assertTrue(page("elmerel:explosion_recipes", "recipe1", "minecraft:stone", "recipe2", "minecraft:dirt").values().stream().allMatch(v -> v == null));
-		// one recipe of the pair missing: the page stays empty instead of failing
-		assertTrue(page("elmerel:explosion_recipes", "recipe1", "elmerel:dust_asterium", "recipe2", "minecraft:dirt").values().stream().allMatch(v -> v == null));
-		assertTrue(page("elmerel:explosion_recipes", "recipe1", "minecraft:dirt", "recipe2", "elmerel:dust_otrium").values().stream().allMatch(v -> v == null));
+		// one recipe of the pair missing: only its keys answer nothing
+		Map<String, String> half = page("elmerel:explosion_recipes", "recipe1", "elmerel:dust_asterium", "recipe2", "minecraft:dirt");
+		assertEquals("elmerel:dust_asterium#2", half.get("output1"));
+		assertNull(half.get("output2"));
+		half = page("elmerel:explosion_recipes", "recipe1", "minecraft:dirt", "recipe2", "elmerel:dust_otrium");
+		assertNull(half.get("input1"));
+		assertEquals("elmerel:cluster_otrium", half.get("input2"));
 	}
 }

@@ -2,12 +2,15 @@ package elmerel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.time.Duration;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Biomes;
 import net.minecraft.init.Blocks;
@@ -15,6 +18,7 @@ import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -31,7 +35,10 @@ import elmerel.init.BlocksInit;
 import elmerel.init.ItemsInit;
 import elmerel.init.blocks.alchemical_pedestal.InstabilityType;
 import elmerel.init.blocks.alchemical_pedestal.TileAlchemicalPedestal;
+import elmerel.init.blocks.alchemical_pedestal.helper.InstabilityEvents;
 import elmerel.init.blocks.mystical_jar.TileMysticalJar;
+import elmerel.init.crafts.alchemical_pedestal.CraftAlchemicalPedestal;
+import elmerel.init.crafts.alchemical_pedestal.TimeOfDay;
 
 class PedestalTest {
 	static final BlockPos POS = new BlockPos(0, 64, 0);
@@ -220,6 +227,21 @@ class PedestalTest {
 	}
 
 	@Test
+	void recipeTakesAnyStackItsIngredientsAccept() {
+		setUp(0, 6000);
+		CraftAlchemicalPedestal.addRecipeNoFluid(new ItemStack(Blocks.field_150346_d), 5, 0, TimeOfDay.TIME_DAY_AND_NIGHT, null, null,
+				Ingredient.func_193369_a(new ItemStack(Items.field_151045_i), new ItemStack(Items.field_151153_ao)), Ingredient.func_193367_a(Items.field_151041_m));
+		try {
+			assertEquals(0, CraftAlchemicalPedestal.recipes.get(CraftAlchemicalPedestal.recipes.size() - 1).getAmountF_1());
+			put(Items.field_151153_ao, new ItemStack(Items.field_151041_m, 1, 30));
+			run(10);
+			assertEquals(1, dropped(Item.func_150898_a(Blocks.field_150346_d)));
+		} finally {
+			CraftAlchemicalPedestal.recipes.remove(CraftAlchemicalPedestal.recipes.size() - 1);
+		}
+	}
+
+	@Test
 	void recipeDimensionAndBiomeMustFit() {
 		for (int dim : new int[] {0, 1}) {
 			setUp(dim, 18000);
@@ -249,6 +271,23 @@ class PedestalTest {
 			assertEquals(level == 0, player.func_70644_a(MobEffects.field_76431_k), "nausea at 31..40, level " + level);
 			assertEquals(level == 1, player.func_70644_a(MobEffects.field_76440_q), "blindness at 11..20, level " + level);
 		}
+	}
+
+	@Test
+	void instabilityEffectsAreEachTargetsOwnAndSpawnsNeedAir() {
+		setUp(0, 6000);
+		EntityPlayerMP other = new EntityPlayerMP(world, "apprentice");
+		other.func_189654_d(true);
+		other.func_70107_b(-1.5, 64, 0.5);
+		world.func_72838_d(other);
+		InstabilityEvents.setSEEffect(POS, world, 7, 1F, InstabilityEvents.setEffect(MobEffects.field_76421_d, 20, 1));
+		world.tick();
+		assertEquals(399, player.func_70660_b(MobEffects.field_76421_d).func_76459_b());
+		assertEquals(399, other.func_70660_b(MobEffects.field_76421_d).func_76459_b());
+		world.func_175656_a(POS.func_177984_a(), COAL.func_176223_P());
+		EntityZombie zombie = new EntityZombie(world);
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> InstabilityEvents.setSEMobSpawn(POS, world, 0, 0, zombie));
+		assertFalse(world.field_72996_f.contains(zombie));
 	}
 
 	@Test

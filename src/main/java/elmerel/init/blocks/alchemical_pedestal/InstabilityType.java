@@ -165,8 +165,9 @@ public class InstabilityType {
 			bow.func_77966_a(Enchantments.field_185310_v, 1);
 			mob_1.func_184201_a(EntityEquipmentSlot.HEAD,helmet);
 			mob_1.func_184201_a(EntityEquipmentSlot.MAINHAND,sword);
-			// mob_2 gets the very same helmet object as mob_1. The func_77966_a calls above ran
-			// once on that one stack, so both mobs start with identical helmet data.
+			// mob_2 is handed the very same helmet object as mob_1. The func_77966_a calls above
+			// ran once on that one stack, so both mobs start with identical helmet data, and
+			// setSEMobSpawn gives each its own copy.
 			mob_2.func_184201_a(EntityEquipmentSlot.HEAD,helmet);
 			mob_2.func_184201_a(EntityEquipmentSlot.MAINHAND,bow);
 			if(Math.random() < 0.06f) {
@@ -1172,7 +1173,8 @@ public class InstabilityType {
 			mob_5.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100.0D);
 			mob_5.func_70606_j(mob_5.func_110138_aP());
 			
-			// mob_6 also gets that same axe, so four mobs now share one stack object.
+			// mob_6 is also handed that same axe, which four mobs now get; each wears a copy once
+			// spawned.
 			mob_6.func_184201_a(EntityEquipmentSlot.MAINHAND,axe);
 			// mob_6 gets 10.0D here. That rises to 20.0D at 3001, 25.0D at 3101 and 40.0D at 3401.
 			mob_6.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);

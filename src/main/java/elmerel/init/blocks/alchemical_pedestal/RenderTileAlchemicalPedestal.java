@@ -159,7 +159,9 @@ public class RenderTileAlchemicalPedestal extends TileEntitySpecialRenderer<Tile
 		}
 	
 		if (items == 1) {
-			ItemStack s_0 = tAP.getItemHandler().getStackInSlot(0);
+			// The one item may stand in any slot.
+			ItemStack s_0 = ItemStack.field_190927_a;
+			for (int i = 0; s_0.func_190926_b(); i++) s_0 = tAP.getItemHandler().getStackInSlot(i);
 			if (!s_0.func_190926_b()) {
 				GlStateManager.func_179094_E();
 				float rotation = time % 360;

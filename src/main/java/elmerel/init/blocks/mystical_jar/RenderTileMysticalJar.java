@@ -31,7 +31,7 @@ public class RenderTileMysticalJar extends TileEntitySpecialRenderer<TileMystica
 		GlStateManager.func_179094_E();
 		GlStateManager.func_179101_C();
 		GlStateManager.func_179131_c(1, 1, 1, 1);
-		GlStateManager.func_179084_k();
+		GlStateManager.func_179147_l();
 		
 		// After this translation the vertices below are given in 0 to 1 block coordinates.
 		GlStateManager.func_179109_b((float) x, (float) y, (float) z);

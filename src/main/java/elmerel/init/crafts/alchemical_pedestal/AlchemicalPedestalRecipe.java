@@ -67,13 +67,14 @@ public class AlchemicalPedestalRecipe {
 			ItemStack stack = inv.getStackInSlot(i);
 			if(stack.func_190926_b()) break;
 			int stackIndex = -1;
-			// Only element 0 of func_193365_a() is compared; an empty array there throws
-			// ArrayIndexOutOfBoundsException.
-			for(int j = 0; j<inputsMissing.size(); j++)
-				if(compareStacks(inputsMissing.get(j).func_193365_a()[0], stack)) {
-					stackIndex = j;
-					break;
-				}
+			// Every stack of func_193365_a() is compared, so an ingredient accepting several items
+			// matches any of them; an empty array matches nothing.
+			for(int j = 0; j<inputsMissing.size() && stackIndex==-1; j++)
+				for(ItemStack recipeStack : inputsMissing.get(j).func_193365_a())
+					if(compareStacks(recipeStack, stack)) {
+						stackIndex = j;
+						break;
+					}
 			// A stack that no remaining ingredient accepts fails the whole match, so extra items
 			// reject the recipe.
 			if(stackIndex==-1) return false;
@@ -83,10 +84,11 @@ public class AlchemicalPedestalRecipe {
 	}
 
 	/**
-	 * Compares func_77973_b, func_77952_i and the tags. Stack size plays no part.
+	 * Compares func_77973_b, func_77952_i (32767 in the recipe accepts any) and the tags. Stack
+	 * size plays no part.
 	 */
 	private boolean compareStacks(ItemStack recipeStack, ItemStack inputStack) {
-		return recipeStack.func_77973_b()==inputStack.func_77973_b()&&recipeStack.func_77952_i()==inputStack.func_77952_i()&&ItemNBTHelper.matchTag(recipeStack.func_77978_p(), inputStack.func_77978_p());
+		return recipeStack.func_77973_b()==inputStack.func_77973_b()&&(recipeStack.func_77952_i()==inputStack.func_77952_i()||recipeStack.func_77952_i()==32767)&&ItemNBTHelper.matchTag(recipeStack.func_77978_p(), inputStack.func_77978_p());
 	}
 
 	public ItemStack getOutput() {
@@ -126,7 +128,7 @@ public class AlchemicalPedestalRecipe {
 	}
 	
 	public int getAmountF_1() {
-		return fluid_1.amount = amountF_1;
+		return amountF_1;
 	}
 
 	@Nullable
@@ -135,6 +137,6 @@ public class AlchemicalPedestalRecipe {
 	}
 	
 	public int getAmountF_2() {
-		return fluid_2.amount = amountF_2;
+		return amountF_2;
 	}
 }

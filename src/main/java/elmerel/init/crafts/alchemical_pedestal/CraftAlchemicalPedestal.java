@@ -391,6 +391,6 @@ public class CraftAlchemicalPedestal
 	 */
 	private static Ingredient nbtIng(ItemStack stack)
 	{
-		return IngredientNBT.func_193369_a(stack);
+		return new IngredientNBT(stack) {};
 	}
 }

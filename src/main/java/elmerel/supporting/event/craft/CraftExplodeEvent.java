@@ -57,7 +57,7 @@ public class CraftExplodeEvent {
             item.func_174867_a(10);
 
             // Each crafted item survives the explosion only with the recipe's chance
-            if (!e.getWorld().field_72995_K && recipe.getSurviveChance() >= rand.nextInt(1, 100)) {
+            if (!e.getWorld().field_72995_K && recipe.getSurviveChance() >= rand.nextInt(1, 101)) {
                 ((WorldServer)e.getWorld()).func_175739_a(EnumParticleTypes.SMOKE_NORMAL, item.field_70165_t,
                         item.field_70163_u + 0.5D, item.field_70161_v, 18, 0.2D, 0.2D, 0.2D, 1.0E-4F);
                 e.getWorld().func_72838_d(item);

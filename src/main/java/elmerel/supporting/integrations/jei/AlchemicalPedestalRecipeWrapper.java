@@ -3,6 +3,7 @@ package elmerel.supporting.integrations.jei;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -130,11 +131,12 @@ public class AlchemicalPedestalRecipeWrapper implements IRecipeWrapper {
             ingredients.setOutput(VanillaTypes.ITEM, output);
             ingredients.setInputs(VanillaTypes.FLUID, fluidList);
 
-            ImmutableList.Builder<ItemStack> builder = ImmutableList.builder();
+            // One slot per ingredient, cycling through the stacks it accepts.
+            ImmutableList.Builder<List<ItemStack>> builder = ImmutableList.builder();
             for (Ingredient ing : recipe.getInputs())
-                builder.add(ing.func_193365_a());
+                builder.add(Arrays.asList(ing.func_193365_a()));
 
-            ingredients.setInputs(VanillaTypes.ITEM, builder.build());
+            ingredients.setInputLists(VanillaTypes.ITEM, builder.build());
         }
     }
 

@@ -3,6 +3,7 @@ package elmerel.supporting.integrations.jei;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import mezz.jei.api.ingredients.IIngredients;
 import mezz.jei.api.ingredients.VanillaTypes;
@@ -35,9 +36,9 @@ public class ExplodeRecipeWrapper implements IRecipeWrapper {
 
     @Override
     public void getIngredients(IIngredients ingredients) {
-    	// Every stack the ingredient matches goes into the one input slot, each with its count set
-    	// to inputAmount.
-    	List<ItemStack> inputStacks = Arrays.asList(input.func_193365_a());
+    	// A copy of every stack the ingredient matches goes into the one input slot, each with its
+    	// count set to inputAmount.
+    	List<ItemStack> inputStacks = Arrays.stream(input.func_193365_a()).map(ItemStack::func_77946_l).collect(Collectors.toList());
     	if(inputStacks.size() > 0)
     		inputStacks.forEach(stack -> stack.func_190920_e(inputAmount));
     	

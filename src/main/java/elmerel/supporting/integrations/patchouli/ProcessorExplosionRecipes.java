@@ -41,8 +41,10 @@ public class ProcessorExplosionRecipes implements IComponentProcessor
     @Override
     public String process(String key) 
     {
-        // Null is returned for every key when either lookup failed.
-        if (recipe1 == null || recipe2 == null) return null;
+        // Null is returned for every key only when both lookups failed, and for the keys of a
+        // recipe whose lookup failed.
+        if (recipe1 == null && recipe2 == null) return null;
+        if ((key.endsWith("1") ? recipe1 : recipe2) == null) return null;
         
         return switch(key) 
         {

@@ -108,7 +108,7 @@ public abstract class EntityLivingBase extends Entity {
 
 	public void func_70690_d(PotionEffect effect) {
 		PotionEffect old = activePotions.get(effect.func_188419_a());
-		if (old == null) activePotions.put(effect.func_188419_a(), new PotionEffect(effect));
+		if (old == null) activePotions.put(effect.func_188419_a(), effect);
 		else old.func_76452_a(effect);
 	}
 

@@ -9,6 +9,7 @@ import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -82,7 +83,7 @@ public class InstabilityEvents {
             if (target instanceof EntityPlayer || target instanceof EntityAnimal || target instanceof EntityAgeable) {
                 if (Math.random() < rand) {
                     for (PotionEffect potion : effect) {
-                        ((EntityLivingBase) target).func_70690_d(potion);
+                        ((EntityLivingBase) target).func_70690_d(new PotionEffect(potion));
                     }
                 }
             }
@@ -106,14 +107,20 @@ public class InstabilityEvents {
                 double spawnY = pos.func_177956_o() + offsetY;
                 double spawnZ = pos.func_177952_p() + offsetZ;
                 BlockPos mobPos = new BlockPos(spawnX, spawnY, spawnZ);
-                // Re-roll the horizontal position until the spawn block is air
-                while (world.func_180495_p(mobPos).func_177230_c() != Blocks.field_150350_a) {
+                // Re-roll the horizontal position until the spawn block is air, 16 times at most;
+                // a mob that finds no air is not spawned.
+                for (int tries = 0; tries < 16 && world.func_180495_p(mobPos).func_177230_c() != Blocks.field_150350_a; tries++) {
                     offsetX = world.field_73012_v.nextDouble() * (2 * dis) - dis;
                     offsetZ = world.field_73012_v.nextDouble() * (2 * dis) - dis;
                     spawnX = pos.func_177958_n() + offsetX;
                     spawnZ = pos.func_177952_p() + offsetZ;
                     mobPos = new BlockPos(spawnX, spawnY, spawnZ);
                 }
+                if (world.func_180495_p(mobPos).func_177230_c() != Blocks.field_150350_a) continue;
+                // Mobs may be handed the same equipment stacks, so each spawned mob wears copies.
+                if (entity instanceof EntityLivingBase)
+                    for (EntityEquipmentSlot slot : EntityEquipmentSlot.values())
+                        ((EntityLivingBase) entity).func_184201_a(slot, ((EntityLivingBase) entity).func_184582_a(slot).func_77946_l());
                 // Each mob is placed at the exact double position before it is added to the world.
                 // The air check used only the rounded block.
                 entity.func_70634_a(spawnX, spawnY, spawnZ);
