@@ -148,11 +148,15 @@ class EntitiesTest {
 		EntityMirrorVessel empty = vessel(-30, new ItemStack(ItemsInit.CHARMORIA_FRUIT));
 		world.tick();
 		assertFalse(empty.func_70089_S());
-		item(30, new ItemStack(Items.field_151045_i, 3));
+		EntityItem near = item(30, new ItemStack(Items.field_151045_i, 3));
 		EntityMirrorVessel blank = new EntityMirrorVessel(world, 30, 70, 0, ItemStack.field_190927_a);
+		blank.addItem(new ItemStack(ItemsInit.SOUL_SHARD));
 		world.func_72838_d(blank);
 		world.tick();
 		assertFalse(blank.func_70089_S());
+		// it spills what it holds and takes in nothing more
+		assertTrue(near.func_70089_S());
+		assertEquals(2, world.func_72872_a(EntityItem.class, near.func_174813_aQ().func_186662_g(5)).size());
 	}
 
 	@Test

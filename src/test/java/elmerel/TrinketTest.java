@@ -329,19 +329,33 @@ class TrinketTest {
 	@Test
 	void magicFeatherJumpsInAirThenCoolsDown() {
 		MagicFeather feather = (MagicFeather) MAGIC_FEATHER;
-		EntityPlayerSP c = new EntityPlayerSP(new WorldClient(0));
+		WorldServer w = new WorldServer(0);
+		EntityPlayerMP server = player(w, "Jumper"), other = player(w, "Other");
+		server.func_189654_d(true);
+		other.func_189654_d(true);
+		wear(other, 6, MAGIC_FEATHER);
+		EntityPlayerSP c = client(server, 0);
 		ItemStack worn = wear(c, 6, MAGIC_FEATHER);
-		for (int press = 1; press <= 4; press++) {
-			c.field_70143_R = 5;
-			c.field_71158_b.field_78901_c = true;
-			wornTick(c);
-			wornTick(c);
-			assertEquals(press % 4, feather.getCount(worn));
-			assertEquals(0.42, c.field_70181_x, 1e-6);
-			assertEquals(press == 1 ? 0.0F : 5.0F, c.field_70143_R);
-			c.field_70181_x = 0;
-			c.field_71158_b.field_78901_c = false;
-			wornTick(c);
+		try {
+			for (int press = 1; press <= 4; press++) {
+				c.field_70143_R = server.field_70143_R = other.field_70143_R = 5;
+				c.field_71158_b.field_78901_c = true;
+				wornTick(c);
+				wornTick(c);
+				w.tick();
+				assertEquals(press % 4, feather.getCount(worn));
+				assertEquals(0.42, c.field_70181_x, 1e-6);
+				// the first jump in the air holds the fall at zero for the client and its server player, no one else
+				assertEquals(press == 1 ? 0.0F : 5.0F, c.field_70143_R);
+				assertEquals(press == 1 ? 0.0F : 5.0F, server.field_70143_R);
+				assertEquals(5.0F, other.field_70143_R);
+				c.field_70181_x = 0;
+				c.field_71158_b.field_78901_c = false;
+				wornTick(c);
+				w.tick();
+			}
+		} finally {
+			leaveClient();
 		}
 		assertEquals(97, feather.getTime(worn));
 		assertTrue(c.func_184811_cZ().func_185141_a(MAGIC_FEATHER));

@@ -313,6 +313,7 @@ class WeaponsTest {
 		EntityPlayerMP p = player(w, "Vampire", rose);
 		ticks(w, 240);
 		assertTrue(MR.getBlood(rose) >= 1 && MR.getBlood(rose) <= 10, "" + MR.getBlood(rose));
+		assertEquals(0xFFFF00, MR.getRGBDurabilityForDisplay(rose));
 		assertEquals(1, damage(p));
 		MR.addBlood(rose, 600);
 		assertEquals(FAIL, use(p));
@@ -433,14 +434,14 @@ class WeaponsTest {
 		EntityIceEnvy envy = thrown.get(0);
 		assertEquals(14, envy.func_70242_d());
 		assertEquals(EntityArrow.PickupStatus.ALLOWED, envy.field_70251_a);
-		ticks(w, 40);
+		for (int i = 0; i < 40 && target.func_110143_aJ() == 100; i++) w.tick();
 		assertEquals(86, target.func_110143_aJ());
 		EntityPlayerMP other = player(w, "Other", ItemStack.field_190927_a);
-		other.func_70107_b(envy.field_70165_t, 65, envy.field_70161_v);
-		ticks(w, 20);
-		assertFalse(envy.field_70128_L);
-		p.func_70107_b(envy.field_70165_t, 65, envy.field_70161_v);
+		other.func_70107_b(envy.field_70165_t, envy.field_70163_u, envy.field_70161_v);
 		w.tick();
+		assertFalse(envy.field_70128_L);
+		// it flies back to the thrower, who has not moved
+		ticks(w, 40);
 		assertTrue(envy.field_70128_L);
 		ItemStack back = p.field_71071_by.field_70462_a.get(0);
 		assertEquals(ICY_ENVY, back.func_77973_b());

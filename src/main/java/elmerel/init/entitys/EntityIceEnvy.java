@@ -62,7 +62,7 @@ public class EntityIceEnvy extends EntityArrow {
 	protected void func_70088_a() // entityInit
 	{
 		super.func_70088_a();
-		this.field_70180_af.func_187214_a(LOYALTY_LEVEL, Byte.valueOf((byte) 0));
+		this.field_70180_af.func_187214_a(LOYALTY_LEVEL, Byte.valueOf((byte) 2));
 		this.field_70180_af.func_187214_a(EFFECT, Boolean.valueOf(false));
 	}
 

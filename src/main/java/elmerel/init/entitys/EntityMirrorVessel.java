@@ -144,8 +144,8 @@ public class EntityMirrorVessel extends Entity implements IInventory {
 
 		boolean isClient = this.func_130014_f_().field_72995_K;
 		boolean isServer = !isClient;
-		// During the first ticks, pull in all dropped items nearby
-		if (isServer && vacuumTime < VACUUM_TIMELIMIT) {
+		// During the first ticks, pull in all dropped items nearby, unless the vessel has just ended
+		if (isServer && !this.field_70128_L && vacuumTime < VACUUM_TIMELIMIT) {
 			vacuumTime++;
 			// The box spans VACUUM_RADIUS on each side of the vessel, a 10 x 10 x 10 cube.
 			final List<EntityItem> items = this.func_130014_f_().func_72872_a(EntityItem.class, new AxisAlignedBB(this.field_70165_t - VACUUM_RADIUS, this.field_70163_u - VACUUM_RADIUS, this.field_70161_v - VACUUM_RADIUS, this.field_70165_t + VACUUM_RADIUS, this.field_70163_u + VACUUM_RADIUS, this.field_70161_v + VACUUM_RADIUS));

@@ -14,5 +14,6 @@ public class PacketHandler {
 	public static void init() {
 		INSTANCE.registerMessage(PacketOpenTrinketInventory.Handler.class, PacketOpenTrinketInventory.class, 0, Side.SERVER);
 		INSTANCE.registerMessage(PacketSyncTrinket.Handler.class, PacketSyncTrinket.class, 1, Side.CLIENT);
+		INSTANCE.registerMessage(PacketFeatherFall.Handler.class, PacketFeatherFall.class, 2, Side.SERVER);
 	}
 }

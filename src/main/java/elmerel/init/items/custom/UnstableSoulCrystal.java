@@ -83,7 +83,7 @@ public class UnstableSoulCrystal extends BasicItems
 	@Override
 	public int getRGBDurabilityForDisplay(ItemStack stack) 
 	{
-		return MathHelper.func_180183_b(255, 255, 0);
+		return MathHelper.func_180183_b(1, 1, 0);
 	}
 	
 	@Override

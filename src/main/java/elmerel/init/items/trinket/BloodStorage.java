@@ -164,7 +164,7 @@ public class BloodStorage extends BasicTrinket {
 
   @Override
   public int getRGBDurabilityForDisplay(ItemStack stack) {
-    return MathHelper.func_180183_b((255.0F), (255.0F), (0.0F));
+    return MathHelper.func_180183_b((1.0F), (1.0F), (0.0F));
   }
 
   @Override

@@ -15,12 +15,14 @@ import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
 
 import elmerel.api.trinket_inventory.TrinketType;
+import elmerel.api.trinket_inventory.packet.PacketFeatherFall;
+import elmerel.api.trinket_inventory.packet.PacketHandler;
 import elmerel.init.basics.BasicTrinket;
 import elmerel.supporting.handler.ItemNBTHelper;
 
 /**
- * Belt trinket whose state lives in the stack's NBT under "count_jump", "time_reload" and
- * "jump_down", so each stack keeps its own count and cooldown.
+ * Belt trinket whose state lives in the stack's NBT under "count_jump", "time_reload",
+ * "jump_down" and "fall", so each stack keeps its own count and cooldown.
  */
 public class MagicFeather extends BasicTrinket {
 
@@ -111,10 +113,15 @@ public class MagicFeather extends BasicTrinket {
     }
 
     /**
-     * This is an instance field, not NBT, so one value serves every stack of this item. Only the
-     * client branch below updates it.
+     * Only the client branch below updates fall; the client's server is sent PacketFeatherFall.
      */
-    private boolean fall = false;
+    public boolean isFall(ItemStack stack) {
+        return ItemNBTHelper.getBoolean(stack, "fall", false);
+    }
+
+    public void setFall(ItemStack stack, boolean b) {
+        ItemNBTHelper.setBoolean(stack, "fall", b);
+    }
 
     @Override
     public void onWornTick(ItemStack stack, EntityLivingBase entityBase) {
@@ -142,15 +149,17 @@ public class MagicFeather extends BasicTrinket {
                 setCount(stack, 0);
             }
 
-            // fall is true only when the count is exactly 1.
-            if (getCount(stack) > 0 && getCount(stack) < 2)
-                fall = true;
-            else fall = false;
+            // fall is true only when the count is exactly 1; each such tick the server, which deals
+            // the fall damage, is told to hold the fall distance at zero too.
+            if (getCount(stack) > 0 && getCount(stack) < 2) {
+                setFall(stack, true);
+                PacketHandler.INSTANCE.sendToServer(new PacketFeatherFall());
+            } else setFall(stack, false);
         }
         if (entityBase instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entityBase;
 
-            if (fall)
+            if (isFall(stack))
                 player.field_70143_R = 0.0F;
 
             if (getTime(stack) > 0) {

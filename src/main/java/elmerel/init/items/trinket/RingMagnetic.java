@@ -63,6 +63,7 @@ public class RingMagnetic extends Ring {
 
         // Equipping runs only on the server. A copy of the held stack goes into the first empty
         // slot that accepts it.
+        EnumActionResult result = EnumActionResult.FAIL;
         if(!world.field_72995_K) {
             ITrinketItemHandler trinkets = TrinketAPI.getTrinketHandler(player);
 
@@ -77,14 +78,15 @@ public class RingMagnetic extends Ring {
                             player.func_184586_b(hand).func_190920_e(0);
 
                         onEquipped(player.func_184586_b(hand), player);
+                        result = EnumActionResult.SUCCESS;
                         break;
                     }
                 }
             }
         }
 
-        // Returns FAIL even after a successful equip.
-        return ActionResult.newResult(EnumActionResult.FAIL, player.func_184586_b(hand));
+        // Returns SUCCESS when the ring was equipped, else FAIL.
+        return ActionResult.newResult(result, player.func_184586_b(hand));
     }
 
     @Override

@@ -257,7 +257,7 @@ public class MidnightRose extends BasicItems{
 	
 	public int getRGBDurabilityForDisplay(ItemStack stack)
 	{
-		return MathHelper.func_180183_b(255.0F, 255.0F, 0.0F);
+		return MathHelper.func_180183_b(1.0F, 1.0F, 0.0F);
 		
 	}
 	

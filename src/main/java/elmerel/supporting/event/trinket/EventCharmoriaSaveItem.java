@@ -1,7 +1,9 @@
 package elmerel.supporting.event.trinket;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -28,8 +30,8 @@ import elmerel.init.ItemsInit;
 import elmerel.init.entitys.EntityMirrorVessel;
 
 /**
- * Both maps and both flags are static and shared by every player. Items survive only while the
- * game runs.
+ * Both maps, the mirror flag and the set of players logged out with a mirror vessel are static.
+ * Items survive only while the game runs.
  */
 @Mod.EventBusSubscriber(modid = "elmerel")
 public class EventCharmoriaSaveItem {
@@ -38,7 +40,7 @@ public class EventCharmoriaSaveItem {
     private static final Map<UUID, NonNullList<ItemStack>> playerKeepsMapTrinkets = new HashMap<>();
 
     private static boolean mirror;
-    private static boolean loggedOut;
+    private static final Set<UUID> loggedOut = new HashSet<>();
 
 
     /**
@@ -175,7 +177,7 @@ public class EventCharmoriaSaveItem {
         dropStoredItems(e.player);
         // A mirror vessel among the dropped trinkets marks the logout for the next join.
         if(getMirror()){
-            setLoggedOut(true);
+            setLoggedOut(e.player.func_110124_au(), true);
             setMirror(false);
         }
     }
@@ -185,24 +187,24 @@ public class EventCharmoriaSaveItem {
         // The event fires for every entity; only players failing the func_70089_S check go on.
         if(!e.getEntity().func_70089_S() && e.getEntity() instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) e.getEntity();
-            if (!player.field_70170_p.field_72995_K && getLoggedOut() && !player.field_70170_p.func_82736_K().func_82766_b("keepInventory")) {
+            if (!player.field_70170_p.field_72995_K && getLoggedOut(player.func_110124_au()) && !player.field_70170_p.func_82736_K().func_82766_b("keepInventory")) {
                 if (!player.field_70170_p.field_72995_K) {
                     EntityMirrorVessel spawnEntity = new EntityMirrorVessel(player.field_70170_p, player.field_70165_t, player.field_70163_u+ 1.2000000476837158D, player.field_70161_v, new ItemStack(ItemsInit.CHARMORIA_FRUIT,1));
                     spawnEntity.setOwner(player.func_110124_au().toString());
                     player.field_70170_p.func_72838_d(spawnEntity);
-                    // Clearing the flag means one logout yields one EntityMirrorVessel.
-                    setLoggedOut(false);
+                    // Clearing the mark means one logout yields one EntityMirrorVessel.
+                    setLoggedOut(player.func_110124_au(), false);
                 }
             }
         }
     }
 
-    private static boolean getLoggedOut(){
-        return loggedOut;
+    private static boolean getLoggedOut(UUID id){
+        return loggedOut.contains(id);
     }
 
-    private static void setLoggedOut(boolean b){
-        loggedOut = b;
+    private static void setLoggedOut(UUID id, boolean b){
+        if (b) loggedOut.add(id); else loggedOut.remove(id);
     }
 
     private static boolean getMirror(){
