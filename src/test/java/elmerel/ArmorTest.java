@@ -57,7 +57,6 @@ class ArmorTest {
 		return p.func_110148_a(a).func_111126_e();
 	}
 
-	// J19
 	@Test
 	void darknessArmorFollowsTheNightFlags() {
 		EntityPlayerMP p = player(new WorldServer(0));

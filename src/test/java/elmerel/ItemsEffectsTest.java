@@ -81,7 +81,7 @@ class ItemsEffectsTest {
 		return out;
 	}
 
-	// ---- J21 unstable soul crystal ----
+	// ---- unstable soul crystal ----
 	static boolean advanced(EntityPlayerMP p) {
 		Advancement a = p.func_184102_h().func_191949_aK().func_192778_a(new ResourceLocation("elmerel:advance_2_2_3_4"));
 		return p.func_192039_O().func_192747_a(a).func_192105_a();
@@ -120,7 +120,7 @@ class ItemsEffectsTest {
 		assertTrue(b.func_190926_b());
 	}
 
-	// ---- J22 enchantments ----
+	// ---- enchantments ----
 	@Test
 	void bloodLossSpawnsBloodBallsFromLivingNonUndeadTargets() {
 		// each hit spills 3..11 times the level in all, each ball taking its share of what is left
@@ -177,7 +177,7 @@ class ItemsEffectsTest {
 		assertEquals(0, axe.func_77952_i());
 	}
 
-	// ---- J23 potions ----
+	// ---- potions ----
 	static void mirfiris(Entity source, EntityLivingBase target) {
 		PotionsInit.MIRFIRIS.func_180793_a(source, source, target, 0, 1.0D);
 	}

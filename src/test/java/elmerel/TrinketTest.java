@@ -113,7 +113,6 @@ class TrinketTest {
 		mc.field_71441_e = null;
 	}
 
-	// J25
 	@Test
 	void keyPressOpensTrinketContainerForServerPlayerOnItsNextTick() {
 		WorldServer w = new WorldServer(0);
@@ -255,7 +254,6 @@ class TrinketTest {
 			assertFalse(line.startsWith("Trinket"));
 	}
 
-	// J26
 	@Test
 	void magneticRingDrawsItemsWithinTenWornAndSixCarried() {
 		WorldServer w = new WorldServer(0);
@@ -507,7 +505,6 @@ class TrinketTest {
 		assertTrue(ball.field_70128_L);
 	}
 
-	// J27
 	@Test
 	void coreKeeperKeepsInventoryAndTrinketsThroughDeath() {
 		WorldServer w = new WorldServer(0);

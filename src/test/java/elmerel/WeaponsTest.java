@@ -140,7 +140,6 @@ class WeaponsTest {
 		return all;
 	}
 
-	// J14
 	@Test
 	void lightSwordStrikesByTheSunAndDayKillsOfAnimalsDropLightCrystals() {
 		WorldServer w = world(0);
@@ -212,7 +211,6 @@ class WeaponsTest {
 		assertEquals(80, damage(p));
 	}
 
-	// J15
 	@Test
 	void sneakUseCyclesScytheModesEachWithItsOwnEnchantments() {
 		WorldServer w = world(0);
@@ -305,7 +303,6 @@ class WeaponsTest {
 		assertEquals(250 + 60 * souls.size(), s.func_77952_i());
 	}
 
-	// J16
 	@Test
 	void roseGainsBloodAndSneakUseTakesTheFormsItsBloodAllows() {
 		WorldServer w = world(0);
@@ -416,7 +413,6 @@ class WeaponsTest {
 		assertTrue(kills(p, EntityZombie::new, 20, Items.field_151144_bL).isEmpty());
 	}
 
-	// J17
 	@Test
 	void icyEnvyIsThrownWithSharpnessDamageAndComesBackToItsThrower() {
 		WorldServer w = world(0);
@@ -455,7 +451,6 @@ class WeaponsTest {
 		assertEquals(EntityArrow.PickupStatus.CREATIVE_ONLY, copy.field_70251_a);
 	}
 
-	// J18
 	@Test
 	void lightBowShootsLightArrowsOnlyFromLightAmmo() {
 		WorldServer w = world(0);
