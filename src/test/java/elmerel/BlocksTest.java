@@ -55,7 +55,7 @@ class BlocksTest {
 	// a server world with a player in it, ticked once at the given time so that Event's flags follow it
 	void world(int dim, long time) {
 		world = new WorldServer(dim);
-		player = new EntityPlayerMP(world, "t3");
+		player = new EntityPlayerMP(world, "miner");
 		player.func_189654_d(true);
 		player.func_70107_b(0.5, 64, 5.5);
 		world.func_72838_d(player);

@@ -33,7 +33,7 @@ class EntitiesTest {
 	}
 
 	EntityPlayerMP player(double x, double y, ItemStack held) {
-		EntityPlayerMP p = new EntityPlayerMP(world, "t5");
+		EntityPlayerMP p = new EntityPlayerMP(world, "wielder");
 		p.func_189654_d(true);
 		p.func_70107_b(x, y, 0);
 		p.func_184611_a(EnumHand.MAIN_HAND, held);

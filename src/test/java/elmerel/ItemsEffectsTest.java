@@ -64,7 +64,7 @@ class ItemsEffectsTest {
 	}
 
 	EntityPlayerMP player(ItemStack held) {
-		EntityPlayerMP p = add(new EntityPlayerMP(world, "t5"), 0, 1000);
+		EntityPlayerMP p = add(new EntityPlayerMP(world, "wielder"), 0, 1000);
 		p.func_184611_a(EnumHand.MAIN_HAND, held);
 		return p;
 	}

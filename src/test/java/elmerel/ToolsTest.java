@@ -38,7 +38,7 @@ class ToolsTest {
 
 	void world(double x, double y, double z, float yaw, float pitch) {
 		world = new WorldServer(0);
-		player = new EntityPlayerMP(world, "t3");
+		player = new EntityPlayerMP(world, "miner");
 		player.func_70012_b(x, y, z, yaw, pitch);
 		world.func_72838_d(player);
 	}
