@@ -65,7 +65,7 @@ public class TileAlchemicalPedestal extends TileSimpleInventory implements ITick
 			if(!world.isRemote) {
 				// In creative mode a copy is split, so the player's stack stays the same.
 				ItemStack toSpawn = (player != null && player.capabilities.isCreativeMode) ? stack.copy().splitStack(1) : stack.splitStack(1); 
-				EntityItem item = new EntityItem (world, (double) pos.getX() + 0.5, (double) pos.getY() + 1.5, (double) pos.getZ() + 0.5, toSpawn);
+				EntityItem item = new EntityItem (world, pos.getX() + 0.5, pos.getY() + 1.5, pos.getZ() + 0.5, toSpawn);
 				item.setPickupDelay(30);
 				item.motionX = 0;
 				item.motionY = 0;
@@ -132,7 +132,7 @@ public class TileAlchemicalPedestal extends TileSimpleInventory implements ITick
 						// This check runs before this tick's increment, so the start sound plays
 						// on the second tick of a craft, not the first.
 						if(getTimeCraft() == 1)
-							world.playSound((EntityPlayer) null, pos, SoundsHandler.CRAFT_IN_PEDESTAL, SoundCategory.BLOCKS, 1.6F, 1.6F);
+							world.playSound(null, pos, SoundsHandler.CRAFT_IN_PEDESTAL, SoundCategory.BLOCKS, 1.6F, 1.6F);
 
 						/** Marks the craft as running while TimeCraft > 0 **/
 						if(getTimeCraft() > 0)
@@ -278,7 +278,7 @@ public class TileAlchemicalPedestal extends TileSimpleInventory implements ITick
 			ItemStack out = recipe.getOutput().copy();
 			spawnOutput(out);
 			removeItems();
-			world.playSound((EntityPlayer) null, pos, SoundsHandler.CRAFT_IN_PEDESTAL, SoundCategory.BLOCKS, 1.6F, 1.0F); 
+			world.playSound(null, pos, SoundsHandler.CRAFT_IN_PEDESTAL, SoundCategory.BLOCKS, 1.6F, 1.0F); 
 			
 			setTimeC(false);
 			setTimeMOE(false);
