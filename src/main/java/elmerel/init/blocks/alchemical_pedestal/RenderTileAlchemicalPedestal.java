@@ -145,8 +145,8 @@ public class RenderTileAlchemicalPedestal extends TileEntitySpecialRenderer<Tile
 		int items = 0;
 		// The layout depends on the count of non-empty slots, not on their indices.
 		for (int i = 0; i < tAP.getSizeInventory(); i++) {
-			ItemStack stacks = tAP.getItemHandler().getStackInSlot(i);
-			if (!stacks.func_190926_b()) {
+			ItemStack stack = tAP.getItemHandler().getStackInSlot(i);
+			if (!stack.func_190926_b()) {
 				items++;
 			}
 		}
@@ -160,13 +160,13 @@ public class RenderTileAlchemicalPedestal extends TileEntitySpecialRenderer<Tile
 	
 		if (items == 1) {
 			// The one item may stand in any slot.
-			ItemStack s_0 = ItemStack.field_190927_a;
-			for (int i = 0; s_0.func_190926_b(); i++) s_0 = tAP.getItemHandler().getStackInSlot(i);
-			if (!s_0.func_190926_b()) {
+			ItemStack stack = ItemStack.field_190927_a;
+			for (int i = 0; stack.func_190926_b(); i++) stack = tAP.getItemHandler().getStackInSlot(i);
+			if (!stack.func_190926_b()) {
 				GlStateManager.func_179094_E();
 				float rotation = time % 360;
 				GlStateManager.func_179114_b(-rotation, 0.0F, 1.0F, 0.0F);
-				mc.func_175599_af().func_181564_a(s_0, ItemCameraTransforms.TransformType.GROUND);
+				mc.func_175599_af().func_181564_a(stack, ItemCameraTransforms.TransformType.GROUND);
 				GlStateManager.func_179121_F();
 			
 				VanillaPacketDispatcher.dispatchTEToNearbyPlayers(tAP.func_145831_w(), tAP.func_174877_v());
@@ -175,8 +175,8 @@ public class RenderTileAlchemicalPedestal extends TileEntitySpecialRenderer<Tile
 			int renderedItems = 0;
 	
 			for (int i = 0; i < tAP.getSizeInventory(); i++) {
-				ItemStack s_i = tAP.getItemHandler().getStackInSlot(i);
-				if (!s_i.func_190926_b()) {
+				ItemStack stack = tAP.getItemHandler().getStackInSlot(i);
+				if (!stack.func_190926_b()) {
 					GlStateManager.func_179094_E();
 					float radius = 1.5F;
 					// Items are spaced by their order among the non-empty slots on a ring of
@@ -190,7 +190,7 @@ public class RenderTileAlchemicalPedestal extends TileEntitySpecialRenderer<Tile
 					// The spin axis leans toward each item's own offset, so the tilt differs
 					// around the ring.
 					GlStateManager.func_179114_b(rotation, offsetX, 1.0F, offsetZ);
-					mc.func_175599_af().func_181564_a(s_i, ItemCameraTransforms.TransformType.GROUND);
+					mc.func_175599_af().func_181564_a(stack, ItemCameraTransforms.TransformType.GROUND);
 					GlStateManager.func_179121_F();
 					renderedItems++;
 				}
