@@ -15,18 +15,18 @@ import elmerel.init.blocks.alchemical_pedestal.TileAlchemicalPedestal;
  */
 public class StructureStability {
 
-    private static int spawnP_t = 0;
+    private static int particleTimer = 0;
 
-    public static int getSpawnP_t() {
-        return spawnP_t;
+    public static int getParticleTimer() {
+        return particleTimer;
     }
 
-    public static void setSpawnP_t(int s) {
-        spawnP_t = s;
+    public static void setParticleTimer(int s) {
+        particleTimer = s;
     }
 
-    public static void resetSpawnP_t() {
-        spawnP_t = 0;
+    public static void resetParticleTimer() {
+        particleTimer = 0;
     }
 
     /**
@@ -66,8 +66,8 @@ public class StructureStability {
         if (isFormLevel_10(pos, world)) {
             tAP.setStability(tAP.getStability() - 1600);//3400
             // Particles appear only on every 16th call where level 10 holds.
-            setSpawnP_t(getSpawnP_t() + 1);
-            if (getSpawnP_t() >= 16) {
+            setParticleTimer(getParticleTimer() + 1);
+            if (getParticleTimer() >= 16) {
                 for (int i = 1; i < 26; i++) {
                     // The cast requires a server world. Calling this on the client side throws at
                     // level 10.
@@ -76,7 +76,7 @@ public class StructureStability {
                     // the block centre.
                     worldServer.func_175739_a(EnumParticleTypes.TOTEM, pos.func_177958_n() + 0.5F + Math.sin(i) * 1.0, pos.func_177956_o() + 0.2F, pos.func_177952_p() + 0.5F + Math.cos(i) * 1.0, 1, 0.05, 0.05, 0.05, 0.00001F);
                 }
-                resetSpawnP_t();
+                resetParticleTimer();
             }
         }
 
@@ -85,23 +85,23 @@ public class StructureStability {
     }
 
     /**
-     * Checks for a column of tire + 1 pillar blocks at (x, z) from pos. The column starts at pos's
-     * own height, so tire 3 needs four blocks. Any tire outside 0..3 returns false.
+     * Checks for a column of tier + 1 pillar blocks at (x, z) from pos. The column starts at pos's
+     * own height, so tier 3 needs four blocks. Any tier outside 0..3 returns false.
      */
-    public static boolean getSPillar(BlockPos pos, World world, int x, int z, int tire) {
+    public static boolean getSPillar(BlockPos pos, World world, int x, int z, int tier) {
         Block sp = BlocksInit.STABILIZATION_PILLAR;
         BlockPos pos0 = new BlockPos(pos.func_177958_n() + x, pos.func_177956_o(), pos.func_177952_p() + z);
-        BlockPos pos1_1 = new BlockPos(pos.func_177958_n() + x, pos.func_177956_o() + 1, pos.func_177952_p() + z);
-        BlockPos pos1_2 = new BlockPos(pos.func_177958_n() + x, pos.func_177956_o() + 2, pos.func_177952_p() + z);
-        BlockPos pos1_3 = new BlockPos(pos.func_177958_n() + x, pos.func_177956_o() + 3, pos.func_177952_p() + z);
-        if (tire == 0) {
+        BlockPos pos1 = new BlockPos(pos.func_177958_n() + x, pos.func_177956_o() + 1, pos.func_177952_p() + z);
+        BlockPos pos2 = new BlockPos(pos.func_177958_n() + x, pos.func_177956_o() + 2, pos.func_177952_p() + z);
+        BlockPos pos3 = new BlockPos(pos.func_177958_n() + x, pos.func_177956_o() + 3, pos.func_177952_p() + z);
+        if (tier == 0) {
             return world.func_180495_p(pos0).func_177230_c() == sp;
-        } else if (tire == 1) {
-            return world.func_180495_p(pos0).func_177230_c() == sp && world.func_180495_p(pos1_1).func_177230_c() == sp;
-        } else if (tire == 2) {
-            return world.func_180495_p(pos0).func_177230_c() == sp && world.func_180495_p(pos1_1).func_177230_c() == sp && world.func_180495_p(pos1_2).func_177230_c() == sp;
-        } else if (tire == 3) {
-            return world.func_180495_p(pos0).func_177230_c() == sp && world.func_180495_p(pos1_1).func_177230_c() == sp && world.func_180495_p(pos1_2).func_177230_c() == sp && world.func_180495_p(pos1_3).func_177230_c() == sp;
+        } else if (tier == 1) {
+            return world.func_180495_p(pos0).func_177230_c() == sp && world.func_180495_p(pos1).func_177230_c() == sp;
+        } else if (tier == 2) {
+            return world.func_180495_p(pos0).func_177230_c() == sp && world.func_180495_p(pos1).func_177230_c() == sp && world.func_180495_p(pos2).func_177230_c() == sp;
+        } else if (tier == 3) {
+            return world.func_180495_p(pos0).func_177230_c() == sp && world.func_180495_p(pos1).func_177230_c() == sp && world.func_180495_p(pos2).func_177230_c() == sp && world.func_180495_p(pos3).func_177230_c() == sp;
         } else return false;
     }
 
