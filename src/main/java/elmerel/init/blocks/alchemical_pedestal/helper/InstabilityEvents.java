@@ -55,21 +55,21 @@ public class InstabilityEvents {
     }
 
     /**
-     * maxT is in seconds and becomes ticks at 20 per second, so 20 gives 400 ticks.
+     * seconds becomes ticks at 20 per second, so 20 gives 400 ticks.
      */
-    public static PotionEffect setEffect(Potion PE, int maxT, int AMP, boolean Ambient, boolean particle) {
-        return new PotionEffect(PE, maxT * 20, AMP, Ambient, particle);
+    public static PotionEffect setEffect(Potion potion, int seconds, int amplifier, boolean ambient, boolean particle) {
+        return new PotionEffect(potion, seconds * 20, amplifier, ambient, particle);
     }
 
-    public static PotionEffect setEffect(Potion PE, int maxT, int AMP) {
-        return setEffect(PE, maxT, AMP, true, true);
+    public static PotionEffect setEffect(Potion potion, int seconds, int amplifier) {
+        return setEffect(potion, seconds, amplifier, true, true);
     }
 
     /**
      * Defaults to 20 seconds (400 ticks), with ambient and particles on.
      */
-    public static PotionEffect setEffect(Potion PE, int AMP) {
-        return setEffect(PE, 20, AMP);
+    public static PotionEffect setEffect(Potion potion, int amplifier) {
+        return setEffect(potion, 20, amplifier);
     }
 
     /**
