@@ -33,15 +33,15 @@ public class StabilizationPillar extends BasicBlocks
     {
     	final Block block_up = world.func_180495_p(pos.func_177984_a()).func_177230_c();
     	final Block block_down = world.func_180495_p(pos.func_177977_b()).func_177230_c();
-    	final Block b_sp = BlocksInit.STABILIZATION_PILLAR;	
+    	final Block pillar = BlocksInit.STABILIZATION_PILLAR;	
     	
     	// UP_DOWN_P is set only when a pillar is below and none above. Any pillar above sets
     	// DOWN_P instead, whatever lies below.
-    	if(block_up != b_sp && block_down == b_sp)
+    	if(block_up != pillar && block_down == pillar)
     	{
     		return state.func_177226_a(UP_DOWN_P, true);
     	}
-    	else if(block_up == b_sp)
+    	else if(block_up == pillar)
 		{
     		return state.func_177226_a(DOWN_P, true);
 		}
