@@ -25,33 +25,33 @@ import elmerel.supporting.handler.ItemNBTHelper;
  */
 public class CraftAnvilUpgrades extends Item {
     @SubscribeEvent
-    public void cauE(AnvilUpdateEvent e) {
-        ItemStack l = e.getLeft();
-        ItemStack r = e.getRight();
+    public void onAnvilUpdate(AnvilUpdateEvent e) {
+        ItemStack left = e.getLeft();
+        ItemStack right = e.getRight();
 
         // The right-hand armor must be a single piece. Every item in the left stack counts as one
         // upgrade and costs one level.
-        if (!isEmptyItem(l) && l.func_77973_b() == ItemsInit.UPGRADE_ARMOR
-                && !isEmptyItem(r) && r.func_190916_E() == 1
-                && r.func_77973_b() instanceof ItemArmor) {
+        if (!isEmptyItem(left) && left.func_77973_b() == ItemsInit.UPGRADE_ARMOR
+                && !isEmptyItem(right) && right.func_190916_E() == 1
+                && right.func_77973_b() instanceof ItemArmor) {
             // The copy keeps the input armor untouched until the player takes the output.
-            ItemStack stack = r.func_77946_l();
+            ItemStack stack = right.func_77946_l();
 
-            addUpgradeItemArmor(stack, l.func_190916_E());
+            addUpgradeItemArmor(stack, left.func_190916_E());
             // Must run after addUpgradeItemArmor, because the bonus is read back from the stored
             // count.
-            setArmorModifiers(stack,((ItemArmor)r.func_77973_b()).field_77881_a);
+            setArmorModifiers(stack,((ItemArmor)right.func_77973_b()).field_77881_a);
 
-            e.setCost(l.func_190916_E());
+            e.setCost(left.func_190916_E());
             e.setOutput(stack);
         }
 
         // Needs an unenchanted single sword and exactly 3 shards. Any other shard count gives no
         // output.
-        if (!isEmptyItem(l) && l.func_77973_b() instanceof ItemSword && !l.func_77948_v() && l.func_190916_E() == 1
-                && !isEmptyItem(r) && r.func_77973_b() == ItemsInit.SOUL_SHARD && r.func_190916_E() == 3){
+        if (!isEmptyItem(left) && left.func_77973_b() instanceof ItemSword && !left.func_77948_v() && left.func_190916_E() == 1
+                && !isEmptyItem(right) && right.func_77973_b() == ItemsInit.SOUL_SHARD && right.func_190916_E() == 3){
             // The copy keeps the input's damage and name; only the enchantment is added.
-            ItemStack stack = l.func_77946_l();
+            ItemStack stack = left.func_77946_l();
 
             stack.func_77966_a(EnchantmentsInit.TOUCH_ABYSS, 1);
             e.setCost(30);
@@ -59,14 +59,14 @@ public class CraftAnvilUpgrades extends Item {
         }
 
         // Each compressed light crystal repairs 15 points of bow damage
-        if (!isEmptyItem(l) && l.func_77973_b() instanceof BowLight && l.func_77952_i() != 0 && l.func_190916_E() == 1
-                && !isEmptyItem(r) && r.func_77973_b() == ItemsInit.CRYSTAL_LIGHT_COMMPRESSED){
-            ItemStack stack = l.func_77946_l();
+        if (!isEmptyItem(left) && left.func_77973_b() instanceof BowLight && left.func_77952_i() != 0 && left.func_190916_E() == 1
+                && !isEmptyItem(right) && right.func_77973_b() == ItemsInit.CRYSTAL_LIGHT_COMMPRESSED){
+            ItemStack stack = left.func_77946_l();
 
             // Example: damage 40 and 2 crystals gives 40 - 2*15 = 10 at a cost of 6 levels. The
             // whole right-hand stack is charged.
-            stack.func_77964_b(l.func_77952_i() - r.func_190916_E()  * 15);
-            e.setCost(3 * r.func_190916_E());
+            stack.func_77964_b(left.func_77952_i() - right.func_190916_E()  * 15);
+            e.setCost(3 * right.func_190916_E());
             e.setOutput(stack);
         }
     }
