@@ -43,9 +43,9 @@ public class CraftExplodeEvent {
 
         // Integer division: 7 items with an input amount of 3 give 2 attempts, and the leftover 1
         // is never used.
-        int recipeNew = (int) Math.floor(entity.func_92059_d().func_190916_E() / recipe.getInputAmount());
+        int attempts = (int) Math.floor(entity.func_92059_d().func_190916_E() / recipe.getInputAmount());
 
-        for (int i = 0; i < recipeNew; ++i) {
+        for (int i = 0; i < attempts; ++i) {
             EntityItem item = new EntityItem(e.getWorld(), entity.field_70165_t, entity.field_70163_u,
                     entity.field_70161_v, recipe.getOutputStack().func_77946_l());
 
