@@ -124,7 +124,7 @@ public class AlchemicalPedestalRecipe {
 
 	@Nullable
 	public FluidStack getFluidIngredient_1() {
-		return fluid_1!=null?fluid_1:null;
+		return fluid_1;
 	}
 	
 	public int getAmountF_1() {
@@ -133,7 +133,7 @@ public class AlchemicalPedestalRecipe {
 
 	@Nullable
 	public FluidStack getFluidIngredient_2() {
-		return fluid_2!=null?fluid_2:null;
+		return fluid_2;
 	}
 	
 	public int getAmountF_2() {
