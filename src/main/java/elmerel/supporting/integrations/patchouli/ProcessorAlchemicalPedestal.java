@@ -58,7 +58,7 @@ public class ProcessorAlchemicalPedestal implements IComponentProcessor
 	        // An index outside the input list gives null instead of throwing.
 	        if (index >= 0 && index < recipe.getInputs().size()) 
 	        {
-	            Ingredient ingredient = (Ingredient) recipe.getInputs().get(index);
+	            Ingredient ingredient = recipe.getInputs().get(index);
 	            ItemStack[] stacks = ingredient.func_193365_a();
 	            if (stacks.length > 0) 
 	            {
@@ -81,14 +81,14 @@ public class ProcessorAlchemicalPedestal implements IComponentProcessor
 	    case "name":
 	    	return recipe.getOutput().func_82833_r().toString();
 	    case "time_craft":
-	    	return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.time", new Object[0]) + " " + recipe.getTimeCraft() + " ticks";
+	    	return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.time") + " " + recipe.getTimeCraft() + " ticks";
 	    case "stability":
 	    	// The bands are 0, then up to 100, up to 500 and up to 3480. Negative values land in
 	    	// the "min" band because they are at most 100.
-	    	if(recipe.getStability() == 0) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.stability", new Object[0]) + " " + recipe.getStability() + " " + I18n.func_74837_a("text.jei.alchemical_pedestal.stability.type.0", new Object[0]);
-	    	else if(recipe.getStability() <= 100) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.stability", new Object[0]) + " " + recipe.getStability() + " " + I18n.func_74837_a("text.jei.alchemical_pedestal.stability.type.min", new Object[0]);
-	    	else if(recipe.getStability() <= 500) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.stability", new Object[0]) + " " + recipe.getStability() + " " + I18n.func_74837_a("text.jei.alchemical_pedestal.stability.type.med", new Object[0]);
-	    	else if(recipe.getStability() <= 3480) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.stability", new Object[0]) + " " + recipe.getStability() + " " + I18n.func_74837_a("text.jei.alchemical_pedestal.stability.type.max", new Object[0]);
+	    	if(recipe.getStability() == 0) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.stability") + " " + recipe.getStability() + " " + I18n.func_74837_a("text.jei.alchemical_pedestal.stability.type.0");
+	    	else if(recipe.getStability() <= 100) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.stability") + " " + recipe.getStability() + " " + I18n.func_74837_a("text.jei.alchemical_pedestal.stability.type.min");
+	    	else if(recipe.getStability() <= 500) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.stability") + " " + recipe.getStability() + " " + I18n.func_74837_a("text.jei.alchemical_pedestal.stability.type.med");
+	    	else if(recipe.getStability() <= 3480) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.stability") + " " + recipe.getStability() + " " + I18n.func_74837_a("text.jei.alchemical_pedestal.stability.type.max");
 	    	// stability above 3480 answers nothing, as in JEI
 	    	return null;
 	    case "time_of_day":
@@ -96,32 +96,32 @@ public class ProcessorAlchemicalPedestal implements IComponentProcessor
 	    	// dimension case.
 	    	switch(recipe.getTimeOfDay())
 			{
-				case TIME_NIGHT: return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.nights", new Object[0]);
-				case TIME_DAY: return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.day", new Object[0]);
-				case TIME_DAY_AND_NIGHT: return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.day_and_nights", new Object[0]);
+				case TIME_NIGHT: return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.nights");
+				case TIME_DAY: return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.day");
+				case TIME_DAY_AND_NIGHT: return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.day_and_nights");
 		    	default: break;
 			}
 	    	// any other time of day falls through to the dimension line
 	    case "dimension":
 	    	// The dimension's id is resolved to its type, and the type name plus ".name" is used
 	    	// as the translation key.
-	    	if(recipe.getDimension() != null) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.getDim", new Object[0]) 
-	    			+ I18n.func_74837_a(DimensionType.func_186069_a(recipe.getDimension().func_186068_a()).func_186065_b() + ".name", new Object[0]);
-	        else return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.DimensionNull", new Object[0]);
+	    	if(recipe.getDimension() != null) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.getDim") 
+	    			+ I18n.func_74837_a(DimensionType.func_186069_a(recipe.getDimension().func_186068_a()).func_186065_b() + ".name");
+	        else return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.DimensionNull");
 	    case "biome":
-	        if(recipe.getBiome() != null) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.getBiome", new Object[0]) 
-	        		+ I18n.func_74837_a(recipe.getBiome().func_185359_l().toString(), new Object[0]);
-	        else return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.BiomesNull", new Object[0]);
+	        if(recipe.getBiome() != null) return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.getBiome") 
+	        		+ I18n.func_74837_a(recipe.getBiome().func_185359_l().toString());
+	        else return "-" + I18n.func_74837_a("text.jei.alchemical_pedestal.BiomesNull");
 	    case "fluid_1":
 			// A fluid line appears only when the fluid is set and its amount is positive.
 			// Otherwise the key gives null.
 			if(recipe.getFluidIngredient_1() != null && recipe.getAmountF_1() > 0) return "-" + recipe.getFluidIngredient_1()
-				.getFluid().getLocalizedName(recipe.getFluidIngredient_1()) + " - " + I18n.func_74837_a("text.jei.alchemical_pedestal.fluid_amount", new Object[0])
+				.getFluid().getLocalizedName(recipe.getFluidIngredient_1()) + " - " + I18n.func_74837_a("text.jei.alchemical_pedestal.fluid_amount")
 				+ " " + recipe.getAmountF_1() + " mB";
 			return null;
 	    case "fluid_2":
 			if(recipe.getFluidIngredient_2() != null && recipe.getAmountF_2() > 0) return "-" + recipe.getFluidIngredient_2()
-				.getFluid().getLocalizedName(recipe.getFluidIngredient_2()) + " - " + I18n.func_74837_a("text.jei.alchemical_pedestal.fluid_amount", new Object[0])
+				.getFluid().getLocalizedName(recipe.getFluidIngredient_2()) + " - " + I18n.func_74837_a("text.jei.alchemical_pedestal.fluid_amount")
 				+ " " + recipe.getAmountF_2() + " mB";
 			return null;
 	    default:

@@ -50,7 +50,7 @@ public class ProcessorExplosion implements IComponentProcessor
             case "output" -> PatchouliAPI.instance.serializeItemStack(recipe.getOutputStack());
             case "name" -> recipe.getOutputStack().func_82833_r().toString();
             // The survive chance is printed as-is, followed by "%".
-            case "survive_chance" -> "-" + I18n.func_74837_a("text.jei.explode.chance", new Object[0]) + " " + recipe.getSurviveChance() + "%";
+            case "survive_chance" -> "-" + I18n.func_74837_a("text.jei.explode.chance") + " " + recipe.getSurviveChance() + "%";
             default -> null;
 		};
 	}

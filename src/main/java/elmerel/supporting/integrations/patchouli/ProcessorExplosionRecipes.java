@@ -52,12 +52,12 @@ public class ProcessorExplosionRecipes implements IComponentProcessor
         	case "input1" -> PatchouliAPI.instance.serializeIngredient(recipe1.getInput());
             case "output1" -> PatchouliAPI.instance.serializeItemStack(recipe1.getOutputStack());
             case "name1" -> recipe1.getOutputStack().func_82833_r().toString();
-            case "survive_chance1" -> "-" + I18n.func_74837_a("text.jei.explode.chance", new Object[0]) + " " + recipe1.getSurviveChance() + "%";
+            case "survive_chance1" -> "-" + I18n.func_74837_a("text.jei.explode.chance") + " " + recipe1.getSurviveChance() + "%";
 
             case "input2" -> PatchouliAPI.instance.serializeIngredient(recipe2.getInput());
             case "output2" -> PatchouliAPI.instance.serializeItemStack(recipe2.getOutputStack());
             case "name2" -> recipe2.getOutputStack().func_82833_r().toString();
-            case "survive_chance2" -> "-" + I18n.func_74837_a("text.jei.explode.chance", new Object[0]) + " " + recipe2.getSurviveChance() + "%";
+            case "survive_chance2" -> "-" + I18n.func_74837_a("text.jei.explode.chance") + " " + recipe2.getSurviveChance() + "%";
         
             default -> null;
         };
