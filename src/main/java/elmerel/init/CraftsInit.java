@@ -163,11 +163,11 @@ public class CraftsInit
 		
 		// The patchouli:book tag picks which book the shared Patchouli item opens. The id must
 		// match the book registered as elmerel:spiritual_diary.
-		ItemStack book_maual = new ItemStack(PatchouliItems.book, 1);
+		ItemStack book_manual = new ItemStack(PatchouliItems.book, 1);
     	NBTTagCompound nbt_book = new NBTTagCompound();
     	nbt_book.func_74778_a("patchouli:book", "elmerel:spiritual_diary");
-    	book_maual.func_77982_d(nbt_book);
-		GameRegistry.addShapelessRecipe(new ResourceLocation("elmerel", "recipes/" + "cr_shapeless_teg_2"), null, book_maual
+    	book_manual.func_77982_d(nbt_book);
+		GameRegistry.addShapelessRecipe(new ResourceLocation("elmerel", "recipes/" + "cr_shapeless_teg_2"), null, book_manual
 				,Ingredient.func_193369_a(new ItemStack(ItemsInit.WARP_INK))
 				,Ingredient.func_193369_a(new ItemStack(ItemsInit.CHARMORIA_FRUIT))
 				,Ingredient.func_193369_a(new ItemStack(BlocksInit.GLAXION_PLANT))
