@@ -64,7 +64,7 @@ public class CraftAlchemicalPedestal
 	static ItemStack nether_star = new ItemStack(Items.field_151156_bN);
 	static ItemStack c_darkness = new ItemStack(ItemsInit.CRYSTAL_DARKNESS);
 	static ItemStack d_plant_rose = new ItemStack(Blocks.field_150398_cm, 1, 4);
-	static ItemStack b_soup = new ItemStack(Items.field_185165_cW);
+	static ItemStack beetroot_soup = new ItemStack(Items.field_185165_cW);
 	static ItemStack dragon_breath = new ItemStack(Items.field_185157_bK);
 	static ItemStack c_core_dl = new ItemStack(ItemsInit.CRYSTAL_CORE_DL);
 	static ItemStack c_light_c = new ItemStack(ItemsInit.CRYSTAL_LIGHT_COMMPRESSED);
@@ -83,9 +83,9 @@ public class CraftAlchemicalPedestal
 	static ItemStack a_e_chestplate = new ItemStack(ItemsInit.ARMOR_ETERNITY_CHESTPLATE);
 	static ItemStack a_e_leggings = new ItemStack(ItemsInit.ARMOR_ETERNITY_LEGGINGS);
 	static ItemStack a_e_boots = new ItemStack(ItemsInit.ARMOR_ETERNITY_BOOTS);
-	static ItemStack sh_s = new ItemStack(Items.field_190930_cZ);
+	static ItemStack shulker_shell = new ItemStack(Items.field_190930_cZ);
 	static ItemStack dragon_egg = new ItemStack(Blocks.field_150380_bt);
-	static ItemStack ely = new ItemStack(Items.field_185160_cR);
+	static ItemStack elytra = new ItemStack(Items.field_185160_cR);
 	static ItemStack dragon_skull = new ItemStack(Items.field_151144_bL, 1, 5);
 	static ItemStack diam_arm_h = new ItemStack(Items.field_151161_ac);
 	static ItemStack diam_arm_ch = new ItemStack(Items.field_151163_ad);
@@ -121,7 +121,7 @@ public class CraftAlchemicalPedestal
 	static ItemStack gold_arm_l = new ItemStack(Items.field_151149_ai);
 	static ItemStack gold_arm_b = new ItemStack(Items.field_151151_aj);
 	static ItemStack stab_pillar = new ItemStack(BlocksInit.STABILIZATION_PILLAR);
-	static ItemStack red_nb = new ItemStack(Blocks.field_189879_dh);
+	static ItemStack red_nether_brick = new ItemStack(Blocks.field_189879_dh);
 	static ItemStack redstone_block = new ItemStack(Blocks.field_150451_bX);
 	static ItemStack magma = new ItemStack(Blocks.field_189877_df);
 	static ItemStack ring_flight = new ItemStack(ItemsInit.RING_FLIGHT);
@@ -208,12 +208,12 @@ public class CraftAlchemicalPedestal
 		addRecipeNoFluid(soul_c, 360, 55, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(unstable_soul_c), ing(gold_b), ing(gold_b), ing(gold_b), ing(soul_shard));
 		// Twelve inputs, laid out symmetrically: each ingredient appears at two mirrored positions
 		// in the list.
-		addRecipeNoFluid(m_rose_seed, 500, 85, TimeOfDay.TIME_NIGHT, null, null, ing(b_soup), ing(nether_star), ing(c_darkness), ing(d_plant_rose), ing(c_darkness_c), ing(dragon_breath), ing(b_soup),
+		addRecipeNoFluid(m_rose_seed, 500, 85, TimeOfDay.TIME_NIGHT, null, null, ing(beetroot_soup), ing(nether_star), ing(c_darkness), ing(d_plant_rose), ing(c_darkness_c), ing(dragon_breath), ing(beetroot_soup),
 		ing(dragon_breath), ing(c_darkness_c), ing(d_plant_rose), ing(c_darkness), ing(nether_star));
 		// Sixteen inputs, exactly the maximum that the checkArgument in addRecipeNoFluid accepts.
 		// One more ingredient would make registration throw.
-		addRecipeNoFluid(blood_s, 600, 280, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(m_rose), ing(m_rose), ing(b_soup), ing(soul_c), ing(u_dust), ing(leather), ing(lead), ing(dragon_breath), ing(ghast_tear), 
-		ing(dragon_breath), ing(lead), ing(leather), ing(u_dust), ing(ns_block), ing(b_soup), ing(m_rose));
+		addRecipeNoFluid(blood_s, 600, 280, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(m_rose), ing(m_rose), ing(beetroot_soup), ing(soul_c), ing(u_dust), ing(leather), ing(lead), ing(dragon_breath), ing(ghast_tear), 
+		ing(dragon_breath), ing(lead), ing(leather), ing(u_dust), ing(ns_block), ing(beetroot_soup), ing(m_rose));
 		addRecipeNoFluid(c_core_dl, 666, 176, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(nether_star), ing(c_light_c), ing(c_darkness_c), ing(nether_star), ing(c_light_c), ing(c_darkness_c), ing(nether_star), 
 		ing(c_light_c), ing(c_darkness_c), ing(nether_star), ing(c_light_c), ing(c_darkness_c));
 		// A new glass stack is built for each of the six glass inputs rather than taken from a
@@ -227,14 +227,14 @@ public class CraftAlchemicalPedestal
 		ing(soul_c), ing(blaze_rod), ing(soul_c), ing(blaze_rod), ing(u_dust));
 		// The four eternity armor recipes share every input except the diamond armor piece in the
 		// middle position.
-		addRecipeNoFluid(a_e_helmet, 1200, 2600, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(c_core_dl), ing(sh_s), ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(ring_flight), ing(diam_arm_h), ing(dragon_skull), 
-		ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(sh_s));
-		addRecipeNoFluid(a_e_chestplate, 1200, 2600, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(c_core_dl), ing(sh_s), ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(ring_flight), ing(diam_arm_ch), ing(dragon_skull), 
-		ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(sh_s));
-		addRecipeNoFluid(a_e_leggings, 1200, 2600, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(c_core_dl), ing(sh_s), ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(ring_flight), ing(diam_arm_l), ing(dragon_skull), 
-		ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(sh_s));
-		addRecipeNoFluid(a_e_boots, 1200, 2600, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(c_core_dl), ing(sh_s), ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(ring_flight), ing(diam_arm_b), ing(dragon_skull), 
-		ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(sh_s));
+		addRecipeNoFluid(a_e_helmet, 1200, 2600, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(c_core_dl), ing(shulker_shell), ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(ring_flight), ing(diam_arm_h), ing(dragon_skull), 
+		ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(shulker_shell));
+		addRecipeNoFluid(a_e_chestplate, 1200, 2600, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(c_core_dl), ing(shulker_shell), ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(ring_flight), ing(diam_arm_ch), ing(dragon_skull), 
+		ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(shulker_shell));
+		addRecipeNoFluid(a_e_leggings, 1200, 2600, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(c_core_dl), ing(shulker_shell), ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(ring_flight), ing(diam_arm_l), ing(dragon_skull), 
+		ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(shulker_shell));
+		addRecipeNoFluid(a_e_boots, 1200, 2600, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(c_core_dl), ing(shulker_shell), ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(ring_flight), ing(diam_arm_b), ing(dragon_skull), 
+		ing(dragon_egg), ing(soul_c), ing(u_dust), ing(soul_c), ing(dragon_egg), ing(shulker_shell));
 		addRecipeNoFluid(dragon_egg, 600, 467, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(end_c), ing(obs), ing(gold_apple), ing(unstable_soul_c), ing(end_c), ing(ns_block), ing(gold_apple), ing(obs), ing(end_c), ing(obs), ing(gold_apple), ing(ns_block),
 		ing(end_c), ing(unstable_soul_c), ing(gold_apple), ing(obs));
 		// Night-only recipes. The light set from sword_light onward is day-only.
@@ -266,9 +266,9 @@ public class CraftAlchemicalPedestal
 		ing(glowstone_block), ing(u_dust), ing(nether_star), ing(gold_b), ing(gold_apple), ing(c_light_c));
 		addRecipeNoFluid(a_l_boots, 880, 960, TimeOfDay.TIME_DAY, null, null, ing(nether_star), ing(c_light_c), ing(gold_apple), ing(gold_b), ing(nether_star), ing(u_dust), ing(glowstone_block), ing(c_light_c), ing(gold_arm_b), ing(c_light_c),
 		ing(glowstone_block), ing(u_dust), ing(nether_star), ing(gold_b), ing(gold_apple), ing(c_light_c));
-		addRecipeNoFluid(stab_pillar, 600, 310, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(ns_block), ing(red_nb), ing(c_darkness), ing(ghast_tear), ing(redstone_block), ing(red_nb), ing(magma), ing(red_nb), ing(redstone_block),
-		ing(ghast_tear), ing(c_darkness), ing(red_nb));
-		addRecipeNoFluid(ring_flight, 260, 280, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(ring), ing(bone_block), ing(gold_ingot), ing(quartz_block), ing(magic_feather), ing(magic_feather), ing(u_dust), ing(nether_star), ing(ely),
+		addRecipeNoFluid(stab_pillar, 600, 310, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(ns_block), ing(red_nether_brick), ing(c_darkness), ing(ghast_tear), ing(redstone_block), ing(red_nether_brick), ing(magma), ing(red_nether_brick), ing(redstone_block),
+		ing(ghast_tear), ing(c_darkness), ing(red_nether_brick));
+		addRecipeNoFluid(ring_flight, 260, 280, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(ring), ing(bone_block), ing(gold_ingot), ing(quartz_block), ing(magic_feather), ing(magic_feather), ing(u_dust), ing(nether_star), ing(elytra),
 		ing(nether_star), ing(u_dust), ing(magic_feather), ing(magic_feather), ing(quartz_block), ing(gold_ingot), ing(bone_block));
 		// Asterium tools are day-only and use c_light. The matching otrium tools are night-only
 		// and use c_darkness, with otherwise identical timings and layouts.
@@ -305,7 +305,7 @@ public class CraftAlchemicalPedestal
 		ing(dragon_breath), ing(iron_bars), ing(emerald_b), ing(iron_bars), ing(nether_star), ing(obs));
 		addRecipeNoFluid(charmoria_c_k, 480, 290, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(charmoria_fruit), ing(c_light_c), ing(enchant_book), ing(u_dust), ing(charmoria_fruit), ing(u_dust), ing(chorus_flower), ing(c_light_c), 
 		ing(charmoria_fruit), ing(c_light_c), ing(enchant_book), ing(u_dust), ing(charmoria_fruit), ing(u_dust), ing(chorus_flower), ing(c_light_c));
-		// Tags must be set before line 253. These stacks are both the outputs of their tier and,
+		// Tags must be set before the recipes below. These stacks are both the outputs of their tier and,
 		// through nbtIng, the required input of the next tier.
 		ItemNBTHelper.setBoolean(charm_health_1, "health_level_1", true);
 		ItemNBTHelper.setBoolean(charm_health_2, "health_level_2", true);
@@ -321,8 +321,8 @@ public class CraftAlchemicalPedestal
 		addRecipeNoFluid(charm_health_2, 210, 116, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, nbtIng(charm_health_1), ing(c_darkness), ing(gold_b), ing(c_darkness), nbtIng(charm_health_1), ing(c_darkness), ing(gold_b), ing(c_darkness));
 		addRecipeNoFluid(charm_health_3, 210, 126, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, nbtIng(charm_health_2), ing(c_darkness), ing(emerald_b), ing(c_darkness), nbtIng(charm_health_2), ing(c_darkness), ing(emerald_b), ing(c_darkness));
 		addRecipeNoFluid(charm_health_4, 210, 136, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, nbtIng(charm_health_3), ing(c_darkness), ing(diamond_b), ing(c_darkness), nbtIng(charm_health_3), ing(c_darkness), ing(diamond_b), ing(c_darkness));
-		addRecipeNoFluid(charm_armor, 360, 127, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(obs), ing(c_darkness_c), ing(iron_arm_ch), ing(dye_13), ing(shield), ing(sh_s), ing(c_darkness_c), ing(obs), ing(c_darkness_c), 
-		ing(iron_arm_ch), ing(dye_13), ing(shield), ing(sh_s), ing(c_darkness_c));
+		addRecipeNoFluid(charm_armor, 360, 127, TimeOfDay.TIME_DAY_AND_NIGHT, null, null, ing(obs), ing(c_darkness_c), ing(iron_arm_ch), ing(dye_13), ing(shield), ing(shulker_shell), ing(c_darkness_c), ing(obs), ing(c_darkness_c), 
+		ing(iron_arm_ch), ing(dye_13), ing(shield), ing(shulker_shell), ing(c_darkness_c));
 		// A local stack, so the enchantment at level 5 does not touch the shared diam_sword field
 		// used by the tool recipes.
 		ItemStack diam_sword_ench = new ItemStack(Items.field_151048_u); 
