@@ -211,26 +211,26 @@ public class AxeDarkness extends BasicSword
 	}
 
 	@Override
-	public boolean func_77644_a(ItemStack stack, EntityLivingBase killedEntity, EntityLivingBase attackingEntity)
+	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attackingEntity)
 	{
 		// Every hit costs 2 durability, charged before any drop check runs.
 		stack.func_77972_a(2, attackingEntity);
 
-		if (!killedEntity.field_70170_p.field_72995_K && killedEntity != null)
+		if (!target.field_70170_p.field_72995_K && target != null)
 		{
-			if (!killedEntity.func_70089_S())
+			if (!target.func_70089_S())
 			{
 				// Drops happen only at night, or at any time in the End.
-				if (!killedEntity.field_70170_p.func_72935_r() || Event.getDimEnd())
+				if (!target.field_70170_p.func_72935_r() || Event.getDimEnd())
 				{
 					// && binds tighter than ||, so each mob type rolls its own chance: 30% for
 					// endermen, 60% for endermites and 85% for shulkers. Math.random() runs only
 					// for the clause whose type matches.
-					if (killedEntity instanceof EntityEnderman && Math.random() < 0.3F || killedEntity instanceof EntityEndermite && Math.random() < 0.6 || killedEntity instanceof EntityShulker && Math.random() < 0.85)
+					if (target instanceof EntityEnderman && Math.random() < 0.3F || target instanceof EntityEndermite && Math.random() < 0.6 || target instanceof EntityShulker && Math.random() < 0.85)
 					{
-						double x = killedEntity.field_70165_t;
-						double y = killedEntity.field_70163_u;
-						double z = killedEntity.field_70161_v;
+						double x = target.field_70165_t;
+						double y = target.field_70163_u;
+						double z = target.field_70161_v;
 
 						// Drops as many crystals as the looting level when the stack has looting
 						if (EnchantmentHelper.func_82781_a(stack).put(Enchantments.field_185304_p, 3) != null)
@@ -243,17 +243,17 @@ public class AxeDarkness extends BasicSword
 
 								if (id == Enchantment.func_185262_c(21))
 								{
-									EntityItem spawnItem = new EntityItem(killedEntity.field_70170_p, x, y + 0.5, z, new ItemStack(ItemsInit.CRYSTAL_DARKNESS, lvl));
+									EntityItem spawnItem = new EntityItem(target.field_70170_p, x, y + 0.5, z, new ItemStack(ItemsInit.CRYSTAL_DARKNESS, lvl));
 									// The dropped crystal has a pickup delay of 10 ticks.
 									spawnItem.func_174867_a(10);
-									killedEntity.field_70170_p.func_72838_d(spawnItem);
+									target.field_70170_p.func_72838_d(spawnItem);
 								}
 							}
 						} else
 						{
-							EntityItem spawnItem = new EntityItem(killedEntity.field_70170_p, x, y + 0.5, z, new ItemStack(ItemsInit.CRYSTAL_DARKNESS, 1));
+							EntityItem spawnItem = new EntityItem(target.field_70170_p, x, y + 0.5, z, new ItemStack(ItemsInit.CRYSTAL_DARKNESS, 1));
 							spawnItem.func_174867_a(10);
-							killedEntity.field_70170_p.func_72838_d(spawnItem);
+							target.field_70170_p.func_72838_d(spawnItem);
 						}
 					}
 				}

@@ -177,25 +177,25 @@ public class SwordLight extends BasicSword
     }
     
     @Override
-    public boolean func_77644_a(ItemStack stack, EntityLivingBase killedEntity, EntityLivingBase attackingEntity)
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attackingEntity)
     {
         // This runs before the side check, so every hit costs 2 on both sides, drop or not.
         stack.func_77972_a(2, attackingEntity);
         
-        if(!killedEntity.field_70170_p.field_72995_K)
+        if(!target.field_70170_p.field_72995_K)
         {
-	        if(killedEntity != null && !killedEntity.func_70089_S() && killedEntity.field_70170_p.func_72935_r())
+	        if(target != null && !target.func_70089_S() && target.field_70170_p.func_72935_r())
 	        {
 	    		// Only the check matching the entity's type reaches its roll. Animals and ambient
 	    		// creatures drop 40% of the time, villagers 50%.
-	    		if((killedEntity instanceof EntityAnimal && Math.random() < 0.4F)
-	    			||	(killedEntity instanceof EntityVillager && Math.random() < 0.5F)
-	    			||	(killedEntity instanceof EntityAmbientCreature && Math.random() < 0.4F))
+	    		if((target instanceof EntityAnimal && Math.random() < 0.4F)
+	    			||	(target instanceof EntityVillager && Math.random() < 0.5F)
+	    			||	(target instanceof EntityAmbientCreature && Math.random() < 0.4F))
 	        	{	        		
 	        		// Position is read once so every drop lands at the same spot, half a block up.
-	        		double x = killedEntity.field_70165_t;
-	        		double y = killedEntity.field_70163_u;
-	        		double z = killedEntity.field_70161_v;
+	        		double x = target.field_70165_t;
+	        		double y = target.field_70163_u;
+	        		double z = target.field_70161_v;
 	        		
 	        		// put on the copied map returns the previous level, so this is non-null when the enchantment is present
 	        		if(EnchantmentHelper.func_82781_a(stack).put(Enchantments.field_185304_p, 3) != null)
@@ -213,18 +213,18 @@ public class SwordLight extends BasicSword
 	        			    
 	        			    if(id == Enchantment.func_185262_c(21))
 	                    	{
-	                			EntityItem spawnItem = new EntityItem(killedEntity.field_70170_p, x, y + 0.5F, z, new ItemStack(ItemsInit.CRYSTAL_LIGHT, lvl));
+	                			EntityItem spawnItem = new EntityItem(target.field_70170_p, x, y + 0.5F, z, new ItemStack(ItemsInit.CRYSTAL_LIGHT, lvl));
 	                        	spawnItem.func_174867_a(10);
-	                        	killedEntity.field_70170_p.func_72838_d(spawnItem);
+	                        	target.field_70170_p.func_72838_d(spawnItem);
 	                    	}
 	        			}
 	        		}
 	        		else
 	        		{
 	        			// Without that enchantment a single crystal drops.
-	        			EntityItem spawnItem = new EntityItem(killedEntity.field_70170_p, x, y + 0.5F, z, new ItemStack(ItemsInit.CRYSTAL_LIGHT, 1));
+	        			EntityItem spawnItem = new EntityItem(target.field_70170_p, x, y + 0.5F, z, new ItemStack(ItemsInit.CRYSTAL_LIGHT, 1));
 	                	spawnItem.func_174867_a(10);
-	                	killedEntity.field_70170_p.func_72838_d(spawnItem);
+	                	target.field_70170_p.func_72838_d(spawnItem);
 	        		}
 	        	}
 	        }
