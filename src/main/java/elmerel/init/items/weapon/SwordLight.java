@@ -108,7 +108,7 @@ public class SwordLight extends BasicSword
             	double damage = 9;
 
                 multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", damage, 0));
-                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4000000953674316D, 0));
+                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4F, 0));
         	}
         	
         	if(Event.getTime_sunrise())
@@ -119,7 +119,7 @@ public class SwordLight extends BasicSword
             	double damage = 79;
 
                 multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", damage, 0));
-                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4000000953674316D, 0));
+                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4F, 0));
         	}
         	
         	if(Event.getTime_half_day_1())
@@ -130,7 +130,7 @@ public class SwordLight extends BasicSword
             	double damage = 149;
 
                 multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", damage, 0));
-                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4000000953674316D, 0));
+                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4F, 0));
         	}
         	
         	if(Event.getTime_midday())
@@ -141,7 +141,7 @@ public class SwordLight extends BasicSword
             	double damage = 259;
 
                 multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", damage, 0));
-                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4000000953674316D, 0));
+                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4F, 0));
         	}
         	
         	if(Event.getTime_half_day_2())
@@ -152,7 +152,7 @@ public class SwordLight extends BasicSword
             	double damage = 149;
 
                 multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", damage, 0));
-                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4000000953674316D, 0));
+                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4F, 0));
         	}
         	
         	if(Event.getTime_sunset())
@@ -163,7 +163,7 @@ public class SwordLight extends BasicSword
             	double damage = 79;
 
                 multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", damage, 0));
-                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4000000953674316D, 0));
+                multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3.4F, 0));
         	}
         }
         
