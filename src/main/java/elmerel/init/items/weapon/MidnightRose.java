@@ -518,7 +518,7 @@ public class MidnightRose extends BasicItems{
 				// heals 10, 60, 100 or 200 depending on the form.
 				addBlood(stack, getBlood(stack) + 5);
 				
-				if(!((EntityPlayer)target).func_70089_S() && attackerPlayer.func_110143_aJ() < attackerPlayer.func_110138_aP()){
+				if(!target.func_70089_S() && attackerPlayer.func_110143_aJ() < attackerPlayer.func_110138_aP()){
 					if(isDagger(stack)){
 						attackerPlayer.func_70606_j(attackerPlayer.func_110143_aJ() + 10);
 					}else if(isRapier(stack)){
@@ -577,7 +577,7 @@ public class MidnightRose extends BasicItems{
 						    ItemStack head = new ItemStack(Items.field_151144_bL, 1, 0);
 						    EntityItem drop = new EntityItem(target.field_70170_p, x, y + 0.5, z, head);
 						    drop.func_174869_p();
-						    ((EntitySkeleton)target).field_70170_p.func_72838_d(drop);
+						    target.field_70170_p.func_72838_d(drop);
 						    
 						}
 						
@@ -586,7 +586,7 @@ public class MidnightRose extends BasicItems{
 						    ItemStack head = new ItemStack(Items.field_151144_bL, 1, 1);
 						    EntityItem drop = new EntityItem(target.field_70170_p, x, y + 0.5, z, head);
 						    drop.func_174869_p();
-						    ((EntityWitherSkeleton)target).field_70170_p.func_72838_d(drop);
+						    target.field_70170_p.func_72838_d(drop);
 						    
 						}
 						
@@ -595,7 +595,7 @@ public class MidnightRose extends BasicItems{
 						    ItemStack head = new ItemStack(Items.field_151144_bL, 1, 2);
 						    EntityItem drop = new EntityItem(target.field_70170_p, x, y + 0.5, z, head);
 						    drop.func_174869_p();
-						    ((EntityZombie)target).field_70170_p.func_72838_d(drop);
+						    target.field_70170_p.func_72838_d(drop);
 						    
 						}
 						
@@ -603,11 +603,11 @@ public class MidnightRose extends BasicItems{
 						{
 						    ItemStack head = new ItemStack(Items.field_151144_bL, 1, 3);
 						    NBTTagCompound nbt = new NBTTagCompound();					
-						    nbt.func_74778_a("SkullOwner", ((EntityPlayer)target).func_174793_f().func_70005_c_());
+						    nbt.func_74778_a("SkullOwner", target.func_174793_f().func_70005_c_());
 						    head.func_77982_d(nbt);
 						    EntityItem drop = new EntityItem(target.field_70170_p, x, y + 0.5, z, head);
 						    drop.func_174869_p();
-						    ((EntityPlayer)target).field_70170_p.func_72838_d(drop);
+						    target.field_70170_p.func_72838_d(drop);
 						    
 						}
 						
@@ -616,7 +616,7 @@ public class MidnightRose extends BasicItems{
 						    ItemStack head = new ItemStack(Items.field_151144_bL, 1, 4);
 						    EntityItem drop = new EntityItem(target.field_70170_p, x, y + 0.5, z, head);
 						    drop.func_174869_p();
-						    ((EntityCreeper)target).field_70170_p.func_72838_d(drop);
+						    target.field_70170_p.func_72838_d(drop);
 						    
 						}
 						
@@ -625,7 +625,7 @@ public class MidnightRose extends BasicItems{
 						    ItemStack head = new ItemStack(Items.field_151144_bL, 3, 1);
 						    EntityItem drop = new EntityItem(target.field_70170_p, x, y + 0.5, z, head);
 						    drop.func_174869_p();
-						    ((EntityWither)target).field_70170_p.func_72838_d(drop);
+						    target.field_70170_p.func_72838_d(drop);
 						    
 						}
 						
@@ -638,12 +638,12 @@ public class MidnightRose extends BasicItems{
 				// health or less.
 				if(this.isBroadsword(stack) && target instanceof EntityDragon && Math.random() < 0.48f)
 				{
-					if(((EntityDragon)target).func_184664_cU() != null && ((EntityDragon)target).func_184664_cU().func_186102_d() && ((EntityDragon)target).func_110143_aJ() <= 1.0f)
+					if(((EntityDragon)target).func_184664_cU() != null && ((EntityDragon)target).func_184664_cU().func_186102_d() && target.func_110143_aJ() <= 1.0f)
 					{
 					    ItemStack head = new ItemStack(Items.field_151144_bL, 1, 5);
 					    EntityItem drop = new EntityItem(target.field_70170_p, x, y + 0.5, z, head);
 					    drop.func_174869_p();
-					    ((EntityDragon)target).field_70170_p.func_72838_d(drop);
+					    target.field_70170_p.func_72838_d(drop);
 					    
 					}
 					
@@ -652,9 +652,8 @@ public class MidnightRose extends BasicItems{
 				// In rapier form every hit deals an extra 35 damage, after field_70172_ad is set
 				// to 0.
 				if(this.isRapier(stack) && target instanceof EntityLivingBase){
-					EntityLivingBase livingBase = (EntityLivingBase)target;
-					livingBase.field_70172_ad = 0;
-					livingBase.func_70097_a(DamageSource.func_76358_a(attackerPlayer), 35);
+					target.field_70172_ad = 0;
+					target.func_70097_a(DamageSource.func_76358_a(attackerPlayer), 35);
 					
 				}
 					
