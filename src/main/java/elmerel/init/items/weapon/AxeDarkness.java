@@ -112,9 +112,9 @@ public class AxeDarkness extends BasicSword
 		return ItemNBTHelper.getBoolean(stack, invis_t, false);
 	}
 
-	public void setInvisItem(ItemStack stack, boolean f)
+	public void setInvisItem(ItemStack stack, boolean invisible)
 	{
-		ItemNBTHelper.setBoolean(stack, invis_t, f);
+		ItemNBTHelper.setBoolean(stack, invis_t, invisible);
 	}
 
 	/**

@@ -171,7 +171,7 @@ public class EternityScythe extends BasicSword
 	}
 
 	@Override
-	public boolean shouldCauseReequipAnimation(ItemStack oldS, ItemStack newS, boolean slot)
+	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged)
 	{
 		return false;
 	}
@@ -356,16 +356,16 @@ public class EternityScythe extends BasicSword
 
 						// The swing deals half of the mode's damage: 175, 125 or 80. Void uses its
 						// own amount below.
-						float spawnAttackDamage = 0;
+						float sweepDamage = 0;
 						if (getType(stack) == 0)
 						{
-							spawnAttackDamage = damageAttack_0 / 2;
+							sweepDamage = damageAttack_0 / 2;
 						} else if (isFire(stack))
 						{
-							spawnAttackDamage = damageAttack_1 / 2;
+							sweepDamage = damageAttack_1 / 2;
 						} else if (isSoul(stack))
 						{
-							spawnAttackDamage = damageAttack_3 / 2;
+							sweepDamage = damageAttack_3 / 2;
 						}
 
 						if (isVoid(stack))
@@ -376,7 +376,7 @@ public class EternityScythe extends BasicSword
 							stack.func_77972_a(250, player);
 						} else
 						{
-							livingEntity.func_70097_a(DamageSource.func_76365_a(player), spawnAttackDamage);
+							livingEntity.func_70097_a(DamageSource.func_76365_a(player), sweepDamage);
 							if (isSoul(stack))
 							{
 								// A swing rolls soul shards at 20%, against 70% on a direct hit.
@@ -447,11 +447,11 @@ public class EternityScythe extends BasicSword
 	/**
 	 * Drops count soul shards and costs 60 durability. It applies only to evokers, vindicators,
 	 * villagers, witches and players, only once func_70089_S() is false, and with probability
-	 * randF.
+	 * dropChance.
 	 */
-	private void soulDrop(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker, float randF, int count)
+	private void soulDrop(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker, float dropChance, int count)
 	{
-		if ((target instanceof EntityEvoker || target instanceof EntityVindicator || target instanceof EntityVillager || target instanceof EntityWitch || target instanceof EntityPlayer) && !target.func_70089_S() && Math.random() < randF)
+		if ((target instanceof EntityEvoker || target instanceof EntityVindicator || target instanceof EntityVillager || target instanceof EntityWitch || target instanceof EntityPlayer) && !target.func_70089_S() && Math.random() < dropChance)
 		{
 			stack.func_77972_a(60, attacker);
 			EntityItem itemDrop = new EntityItem(target.field_70170_p, target.field_70165_t, target.field_70163_u + 0.5, target.field_70161_v, new ItemStack(ItemsInit.SOUL_SHARD, count));

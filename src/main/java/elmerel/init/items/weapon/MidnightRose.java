@@ -262,7 +262,7 @@ public class MidnightRose extends BasicItems{
 	}
 	
 	
-	public boolean shouldCauseReequipAnimation(ItemStack old, ItemStack new_, boolean slot){
+	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged){
 		return false;
 		
 	}
@@ -429,13 +429,13 @@ public class MidnightRose extends BasicItems{
 			Entity target = targets.next();
 			
 			if(!list.isEmpty() && target instanceof EntityBloodBall){
-				EntityBloodBall bb = (EntityBloodBall)target;
+				EntityBloodBall bloodBall = (EntityBloodBall)target;
 				
 				if((player.func_184614_ca().func_77973_b() == stack.func_77973_b()
 						|| player.func_184592_cb().func_77973_b() == stack.func_77973_b()) && getBlood(stack) != maxBlood){
-					addBlood(stack, getBlood(stack) + bb.xpValue);
+					addBlood(stack, getBlood(stack) + bloodBall.xpValue);
 					if(!world.field_72995_K)
-						bb.func_70106_y();
+						bloodBall.func_70106_y();
 					
 				}
 				
