@@ -385,7 +385,7 @@ public class EternityScythe extends BasicSword
 						}
 
 						((WorldServer) world).func_175739_a(EnumParticleTypes.SWEEP_ATTACK, livingEntity.field_70165_t + 0.5, livingEntity.field_70163_u + 0.8F, livingEntity.field_70161_v + 0.5, 8, 0.15, 0.15, 0.15, 0.003F, new int[0]);
-						world.func_184133_a((EntityPlayer) null, playerPos, SoundEvents.field_187730_dW, SoundCategory.PLAYERS, 1.0F, 1.0F);
+						world.func_184133_a(null, playerPos, SoundEvents.field_187730_dW, SoundCategory.PLAYERS, 1.0F, 1.0F);
 					}
 				}
 			}

@@ -82,8 +82,6 @@ public class IcyEnvy extends BasicSword{
 		if(entityLiving instanceof EntityPlayer){
 			EntityPlayer player = (EntityPlayer)entityLiving;
 			
-			int useTime = (stack.func_77973_b().func_77626_a(stack) - timeLeft);
-			
 			if(!world.field_72995_K){
 				EntityIceEnvy iceEnvy = new EntityIceEnvy(world, player, stack);
 				iceEnvy.func_184547_a(player, player.field_70125_A, player.field_70177_z, 0.0F, 3.0F,

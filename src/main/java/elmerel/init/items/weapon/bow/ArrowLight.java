@@ -20,7 +20,6 @@ public class ArrowLight extends BasicItems
 	 */
 	public EntityArrow createArrow(World world, ItemStack stack, EntityLivingBase shooter)
 	{
-	    EntityArrowLight arrow = new EntityArrowLight(world, shooter);
-	    return arrow; 
+	    return new EntityArrowLight(world, shooter);
 	}
 }
