@@ -38,7 +38,7 @@ public class BasicItems extends Item implements IHasModel {
 	@Override
 	public boolean hasCustomEntity(ItemStack stack) {
 		
-		if(this.getIItems(stack)) {
+		if(this.isInvulnerableDrop(stack)) {
 			return true;
 		}
 		return false;
@@ -48,14 +48,14 @@ public class BasicItems extends Item implements IHasModel {
 	public Entity createEntity(World world, Entity location, ItemStack stack) {
 
 		
-		if(this.getIItems(stack)) {
+		if(this.isInvulnerableDrop(stack)) {
 			location.func_184224_h(true);
 		}
 		// Returning null keeps the dropped entity already spawned; only its flag is changed above.
 		return null;
 	}
 	
-	public boolean getIItems(ItemStack stack) {
+	public boolean isInvulnerableDrop(ItemStack stack) {
 		// Compared by identity against the ItemsInit fields; any other stack gets default drop
 		// behaviour.
 		if (stack.func_77973_b() == ItemsInit.SOUL_SHARD || stack.func_77973_b() == ItemsInit.UNSTABLE_SOUL_CRYSTAL || stack.func_77973_b() == ItemsInit.SOUL_CRYSTAL || stack.func_77973_b() == ItemsInit.CRYSTAL_LIGHT || stack.func_77973_b() == ItemsInit.CRYSTAL_LIGHT_COMMPRESSED || stack.func_77973_b() == ItemsInit.CRYSTAL_DARKNESS || stack.func_77973_b() == ItemsInit.CRYSTAL_DARKNESS_COMMPRESSED || stack.func_77973_b() == ItemsInit.CRYSTAL_CORE_DL || stack.func_77973_b() == ItemsInit.UNSTABLE_DUST) {
