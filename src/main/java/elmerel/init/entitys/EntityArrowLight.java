@@ -62,10 +62,10 @@ public class EntityArrowLight extends EntityArrow {
 
 	private void spawnParticles(int particleCount) {
 		Random rand = new Random();
-		int i = rand.nextInt(15);
-		double d0 = (double) (i >> 16 & 255) / 255.0D;
-		double d1 = (double) (i >> 8 & 255) / 255.0D;
-		double d2 = (double) (i >> 0 & 255) / 255.0D;
+		int colour = rand.nextInt(15);
+		double red = (double) (colour >> 16 & 255) / 255.0D;
+		double green = (double) (colour >> 8 & 255) / 255.0D;
+		double blue = (double) (colour >> 0 & 255) / 255.0D;
 
 		for (int j = 0; j < particleCount; ++j) {
 			// Each particle gets a random offset: horizontally -0.5 to +0.5 of one size field,
@@ -73,7 +73,7 @@ public class EntityArrowLight extends EntityArrow {
 			this.field_70170_p.func_175688_a(EnumParticleTypes.TOTEM,
 					field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N,
 					field_70163_u + this.field_70146_Z.nextDouble() * (double) this.field_70131_O,
-					field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N, d0, d1, d2,
+					field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N, red, green, blue,
 					new int[0]);
 		}
 	}

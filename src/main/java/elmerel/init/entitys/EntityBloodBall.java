@@ -106,15 +106,15 @@ public class EntityBloodBall extends Entity {
 
 		func_145771_j(field_70165_t, (func_174813_aQ().field_72338_b + func_174813_aQ().field_72337_e) / 2.0D,
 				field_70161_v);
-		double d0 = 8.0D;
+		double range = 8.0D;
 
 		// A new target search runs only when the counter has moved more than 20 - (id % 100) past
 		// the last search; an offset of 5 gives one search every 16 updates, and an offset of 20
 		// or more gives one every update.
 		if (this.xpTargetColor < this.xpColor - 20 + func_145782_y() % 100) {
 			// Keeps the current player unless the squared distance exceeds 8 * 8 = 64.
-			if (this.closestPlayer == null || this.closestPlayer.func_70068_e(this) > d0 * d0) {
-				this.closestPlayer = this.field_70170_p.func_72890_a(this, d0);
+			if (this.closestPlayer == null || this.closestPlayer.func_70068_e(this) > range * range) {
+				this.closestPlayer = this.field_70170_p.func_72890_a(this, range);
 			}
 
 			this.xpTargetColor = this.xpColor;
@@ -134,38 +134,38 @@ public class EntityBloodBall extends Entity {
 		}
 
 		if (this.closestPlayer != null) {
-			// Offsets are divided by 8, so d3 is the distance in units of 8 blocks, aimed at half
-			// eye height. At 4 blocks, d3 = 0.5 and d4 = 0.25, adding 0.025 along the unit
+			// Offsets are divided by 8, so dist is the distance in units of 8 blocks, aimed at half
+			// eye height. At 4 blocks, dist = 0.5 and pull = 0.25, adding 0.025 along the unit
 			// direction; beyond 8 blocks there is no pull.
-			double f = (this.closestPlayer.field_70165_t - this.field_70165_t) / 8.0D;
-			double d1 = (this.closestPlayer.field_70163_u + closestPlayer.func_70047_e() / 2.0D - this.field_70163_u)
+			double dx = (this.closestPlayer.field_70165_t - this.field_70165_t) / 8.0D;
+			double dy = (this.closestPlayer.field_70163_u + closestPlayer.func_70047_e() / 2.0D - this.field_70163_u)
 					/ 8.0D; // getEyeHeight
-			double d2 = (this.closestPlayer.field_70161_v - this.field_70161_v) / 8.0D;
-			double d3 = Math.sqrt(f * f + d1 * d1 + d2 * d2);
-			double d4 = 1.0D - d3;
+			double dz = (this.closestPlayer.field_70161_v - this.field_70161_v) / 8.0D;
+			double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+			double pull = 1.0D - dist;
 
-			if (d4 > 0.0D) {
-				d4 = d4 * d4;
-				this.field_70159_w += f / d3 * d4 * 0.1D;
-				this.field_70181_x += d1 / d3 * d4 * 0.1D;
-				this.field_70179_y += d2 / d3 * d4 * 0.1D;
+			if (pull > 0.0D) {
+				pull = pull * pull;
+				this.field_70159_w += dx / dist * pull * 0.1D;
+				this.field_70181_x += dy / dist * pull * 0.1D;
+				this.field_70179_y += dz / dist * pull * 0.1D;
 			}
 		}
 
 		func_70091_d(MoverType.SELF, this.field_70159_w, this.field_70181_x, this.field_70179_y);
-		float f1 = 0.98F;
+		float friction = 0.98F;
 
 		// On the ground, the horizontal factor comes from a field of the block one below the
 		// bottom of the box, times 0.98.
 		if (this.field_70122_E) {
-			f1 = this.field_70170_p.func_180495_p(new BlockPos(MathHelper.func_76128_c(this.field_70165_t),
+			friction = this.field_70170_p.func_180495_p(new BlockPos(MathHelper.func_76128_c(this.field_70165_t),
 					MathHelper.func_76128_c(func_174813_aQ().field_72338_b) - 1,
 					MathHelper.func_76128_c(this.field_70161_v))).func_177230_c().field_149765_K * 0.98F;
 		}
 
-		this.field_70159_w *= (double) f1;
+		this.field_70159_w *= friction;
 		this.field_70181_x *= 0.9800000190734863D;
-		this.field_70179_y *= (double) f1;
+		this.field_70179_y *= friction;
 
 		if (this.field_70122_E) {
 			// Reverses vertical motion and scales it by 0.9, so the orb bounces.

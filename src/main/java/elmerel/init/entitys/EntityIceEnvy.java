@@ -80,24 +80,24 @@ public class EntityIceEnvy extends EntityArrow {
 		// Return logic needs a shooter, and runs only after damage has been dealt or while the
 		// projectile is already passing through blocks.
 		if ((this.dealtDamage || this.getNoClip()) && entity != null) {
-			byte i = ((Byte) this.field_70180_af.func_187225_a(LOYALTY_LEVEL)).byteValue();
+			byte loyalty = ((Byte) this.field_70180_af.func_187225_a(LOYALTY_LEVEL)).byteValue();
 
 			// If the shooter can no longer be returned to, the server drops the stack when pickup
 			// is allowed, and the projectile is removed on both sides.
-			if (i > 0 && !this.shouldReturnToThrower()) {
+			if (loyalty > 0 && !this.shouldReturnToThrower()) {
 				if (!this.field_70170_p.field_72995_K
 						&& this.field_70251_a == EntityArrow.PickupStatus.ALLOWED) {
 					func_70099_a(this.func_184550_j(), 0.1F);
 				}
 				this.func_70106_y();
-			} else if (i > 0) {
+			} else if (loyalty > 0) {
 				this.setNoClip(true);
 				Vec3d vec3d = new Vec3d(entity.field_70165_t - this.field_70165_t,
 						entity.field_70163_u + (double) entity.func_70047_e() - this.field_70163_u,
 						entity.field_70161_v - this.field_70161_v);
 				// Vertical position moves 1.5% of the vertical gap per loyalty level; at level 2
 				// with a gap of 10, that is 0.3.
-				this.field_70163_u += vec3d.field_72448_b * 0.015D * (double) i;
+				this.field_70163_u += vec3d.field_72448_b * 0.015D * loyalty;
 
 				if (this.field_70170_p.field_72995_K) {
 					this.field_70137_T = this.field_70163_u;
@@ -105,11 +105,11 @@ public class EntityIceEnvy extends EntityArrow {
 
 				// Adds 0.05 per level along the unit direction to the shooter and takes away 5% of
 				// current motion, so speed settles instead of growing without limit.
-				double d0 = 0.05D * (double) i;
+				double pull = 0.05D * loyalty;
 				vec3d = vec3d.func_72432_b();
-				this.field_70159_w += vec3d.field_72450_a * d0 - this.field_70159_w * 0.05D;
-				this.field_70181_x += vec3d.field_72448_b * d0 - this.field_70181_x * 0.05D;
-				this.field_70179_y += vec3d.field_72449_c * d0 - this.field_70179_y * 0.05D;
+				this.field_70159_w += vec3d.field_72450_a * pull - this.field_70159_w * 0.05D;
+				this.field_70181_x += vec3d.field_72448_b * pull - this.field_70181_x * 0.05D;
+				this.field_70179_y += vec3d.field_72449_c * pull - this.field_70179_y * 0.05D;
 				++returningTicks;
 			}
 		}
@@ -148,14 +148,14 @@ public class EntityIceEnvy extends EntityArrow {
 	protected void onHitEntity(RayTraceResult result)
 	{
 		Entity entity = result.field_72308_g;
-		float f = (float) func_70242_d(); // getDamage
+		float damage = (float) func_70242_d(); // getDamage
 		Entity shooter = this.field_70250_c;
 		// Damage is credited to the shooter, or to the projectile itself when there is no shooter.
-		DamageSource damagesource = causeTridentDamage(this, (Entity) (shooter == null ? this : shooter));
+		DamageSource damagesource = causeIceEnvyDamage(this, shooter == null ? this : shooter);
 		// Set before the attack, so even a rejected hit ends further entity hits.
 		this.dealtDamage = true;
 
-		if (entity.func_70097_a(damagesource, f)) {
+		if (entity.func_70097_a(damagesource, damage)) {
 			if (entity instanceof EntityLivingBase) {
 				EntityLivingBase livingTarget = (EntityLivingBase) entity;
 
@@ -185,15 +185,15 @@ public class EntityIceEnvy extends EntityArrow {
 				// Pickup counts when status is ALLOWED, when it is CREATIVE_ONLY and the player's
 				// capability flag is set, or while returning. ALLOWED also needs the inventory to
 				// accept the stack, so a full inventory leaves it in the world.
-				boolean flag = this.field_70251_a == EntityArrow.PickupStatus.ALLOWED || this.field_70251_a == EntityArrow.PickupStatus.CREATIVE_ONLY
+				boolean pickedUp = this.field_70251_a == EntityArrow.PickupStatus.ALLOWED || this.field_70251_a == EntityArrow.PickupStatus.CREATIVE_ONLY
 						&& entityIn.field_71075_bZ.field_75098_d || this.getNoClip();
 
 				if (this.field_70251_a == EntityArrow.PickupStatus.ALLOWED
 						&& !entityIn.field_71071_by.func_70441_a(func_184550_j())) {
-					flag = false;
+					pickedUp = false;
 				}
 
-				if (flag) {
+				if (pickedUp) {
 					entityIn.func_71001_a(this, 1);
 					func_70106_y();
 				}
@@ -207,9 +207,9 @@ public class EntityIceEnvy extends EntityArrow {
 		super.func_70037_a(compound);
 
 		// tag type 10 is a compound tag
-		byte i = compound.func_150299_b("IceEnvy");
+		byte tagType = compound.func_150299_b("IceEnvy");
 		// Any other tag type keeps the default stack from the field initializer.
-		if (i == 10) {
+		if (tagType == 10) {
 			this.iceEnvyStack = new ItemStack((NBTTagCompound) compound.func_74781_a("IceEnvy"));
 		}
 
@@ -253,7 +253,7 @@ public class EntityIceEnvy extends EntityArrow {
 				? ((WorldServer) this.field_70170_p).func_175733_a(this.field_70250_c.func_110124_au()) : null;
 	}
 
-	public static DamageSource causeTridentDamage(Entity source, @Nullable Entity indirectEntityIn) {
+	public static DamageSource causeIceEnvyDamage(Entity source, @Nullable Entity indirectEntityIn) {
 		return (new EntityDamageSourceIndirect("ice_envy", source, indirectEntityIn)).func_76349_b();
 	}
 
