@@ -179,7 +179,7 @@ public class EntityMirrorVessel extends Entity implements IInventory {
 
 	@Override
 	protected void func_70081_e(int amount) {
-		this.func_70097_a(DamageSource.field_76372_a, (float) amount);
+		this.func_70097_a(DamageSource.field_76372_a, amount);
 	}
 
 	/**
@@ -288,10 +288,10 @@ public class EntityMirrorVessel extends Entity implements IInventory {
 			for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
 				NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
 				// Slots are saved as bytes; read them back unsigned
-				int j = nbttagcompound1.func_74771_c("Slot") & 255;
+				int slot = nbttagcompound1.func_74771_c("Slot") & 255;
 				ItemStack itemstack = new ItemStack(nbttagcompound1);
 
-				this.func_70299_a(j, itemstack);
+				this.func_70299_a(slot, itemstack);
 			}
 		}
 		if (compound.func_74764_b("Aux")) {
@@ -339,12 +339,11 @@ public class EntityMirrorVessel extends Entity implements IInventory {
 
 	@Nullable
 	public Entity changeDimension(int dimensionIn, net.minecraftforge.common.util.ITeleporter teleporter) {
-		Entity entity = super.changeDimension(dimensionIn, teleporter);
-		return entity;
+		return super.changeDimension(dimensionIn, teleporter);
 	}
 
 	public ItemStack getItem() {
-		return (ItemStack) this.func_184212_Q().func_187225_a(ITEM);
+		return this.func_184212_Q().func_187225_a(ITEM);
 	}
 
 	public void setItem(ItemStack stack) {
@@ -473,14 +472,14 @@ public class EntityMirrorVessel extends Entity implements IInventory {
 	}
 
 	private void dropAllItems() {
-		for (ItemStack i : mainInventory) {
-			if (!i.func_190926_b()) {
-				this.func_130014_f_().func_72838_d(new EntityItem(this.func_130014_f_(), this.field_70165_t, this.field_70163_u, this.field_70161_v, i));
+		for (ItemStack stack : mainInventory) {
+			if (!stack.func_190926_b()) {
+				this.func_130014_f_().func_72838_d(new EntityItem(this.func_130014_f_(), this.field_70165_t, this.field_70163_u, this.field_70161_v, stack));
 			}
 		}
-		for (ItemStack i : auxInventory) {
-			if (!i.func_190926_b()) {
-				this.func_130014_f_().func_72838_d(new EntityItem(this.func_130014_f_(), this.field_70165_t, this.field_70163_u, this.field_70161_v, i));
+		for (ItemStack stack : auxInventory) {
+			if (!stack.func_190926_b()) {
+				this.func_130014_f_().func_72838_d(new EntityItem(this.func_130014_f_(), this.field_70165_t, this.field_70163_u, this.field_70161_v, stack));
 			}
 		}
 		// Both inventories are cleared after spawning, so a later call cannot drop the same stacks
@@ -489,25 +488,25 @@ public class EntityMirrorVessel extends Entity implements IInventory {
 	}
 
 	public ItemStack func_70301_a(int index) {
-		return (ItemStack) this.mainInventory.get(index);
+		return this.mainInventory.get(index);
 	}
 
 	public ItemStack func_70298_a(int index, int count) {
-		ItemStack i = this.func_70301_a(index);
-		ItemStack result = i.func_77979_a(count);
+		ItemStack stack = this.func_70301_a(index);
+		ItemStack result = stack.func_77979_a(count);
 		// A fully split stack is replaced by the shared empty stack instead of staying as a
 		// zero-count object.
-		if (i.func_190916_E() <= 0) {
-			i = ItemStack.field_190927_a;
+		if (stack.func_190916_E() <= 0) {
+			stack = ItemStack.field_190927_a;
 		}
-		this.func_70299_a(index, i);
+		this.func_70299_a(index, stack);
 		return result;
 	}
 
 	public ItemStack func_70304_b(int index) {
-		ItemStack i = this.func_70301_a(index);
+		ItemStack stack = this.func_70301_a(index);
 		this.func_70299_a(index, ItemStack.field_190927_a);
-		return i;
+		return stack;
 	}
 
 	public void func_70299_a(int index, ItemStack stack) {
