@@ -48,22 +48,22 @@ public class EnchBloodLoss extends Enchantment {
 	@Override
 	public void func_151368_a(EntityLivingBase user, Entity target, int level) {
 		if (target instanceof EntityLivingBase) {
-			EntityLivingBase t_ = (EntityLivingBase) target;
+			EntityLivingBase victim = (EntityLivingBase) target;
 			// Spawning happens only when field_72995_K is false.
-			if (!t_.field_70170_p.field_72995_K)
-				if (t_ != null && !t_.func_70662_br()) {
-					if (t_ instanceof EntityMob || t_ instanceof EntityAgeable || t_ instanceof EntityAnimal || t_ instanceof EntityPlayer) {
-						double x = t_.field_70165_t;
-						double y = t_.field_70163_u;
-						double z = t_.field_70161_v;
+			if (!victim.field_70170_p.field_72995_K)
+				if (victim != null && !victim.func_70662_br()) {
+					if (victim instanceof EntityMob || victim instanceof EntityAgeable || victim instanceof EntityAnimal || victim instanceof EntityPlayer) {
+						double x = victim.field_70165_t;
+						double y = victim.field_70163_u;
+						double z = victim.field_70161_v;
 						// Two nextInt(5) draws give i in the range 3 to 11.
-						int i = 3 + t_.field_70170_p.field_73012_v.nextInt(5) + t_.field_70170_p.field_73012_v.nextInt(5);
+						int i = 3 + victim.field_70170_p.field_73012_v.nextInt(5) + victim.field_70170_p.field_73012_v.nextInt(5);
 						// Each ball takes getXPSplit of what is left, times level, so the balls add
 						// up to i * level. For example, i = 10 gives balls of 7 and 3.
 						while (i > 0) {
 							int j = EntityBloodBall.getXPSplit(i);
 							i -= j;
-							t_.field_70170_p.func_72838_d(new EntityBloodBall(t_.field_70170_p, x, y + 0.5D, z, j * level));
+							victim.field_70170_p.func_72838_d(new EntityBloodBall(victim.field_70170_p, x, y + 0.5D, z, j * level));
 						}
 					}
 				}

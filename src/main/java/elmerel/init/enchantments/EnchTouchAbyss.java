@@ -53,17 +53,17 @@ public class EnchTouchAbyss extends Enchantment {
 			if (target != null && !target.func_70089_S())
 				if (!target.field_70170_p.field_72995_K) {
 					// Both stacks hold `level` items, 1 to 3 given func_77325_b.
-					EntityItem drop_1 = new EntityItem(target.field_70170_p, target.field_70165_t, target.field_70163_u + 0.5D, target.field_70161_v, new ItemStack(ItemsInit.CRYSTAL_DARKNESS, level));
-					EntityItem drop_2 = new EntityItem(target.field_70170_p, target.field_70165_t, target.field_70163_u + 0.5D, target.field_70161_v, new ItemStack(ItemsInit.CRYSTAL_LIGHT, level));
-					// One draw: 0 or 1 drops drop_1, 2 or 3 drop_2. With the 0.75 gate each spawns
+					EntityItem darknessDrop = new EntityItem(target.field_70170_p, target.field_70165_t, target.field_70163_u + 0.5D, target.field_70161_v, new ItemStack(ItemsInit.CRYSTAL_DARKNESS, level));
+					EntityItem lightDrop = new EntityItem(target.field_70170_p, target.field_70165_t, target.field_70163_u + 0.5D, target.field_70161_v, new ItemStack(ItemsInit.CRYSTAL_LIGHT, level));
+					// One draw: 0 or 1 drops darknessDrop, 2 or 3 lightDrop. With the 0.75 gate each spawns
 					// with chance 0.375; otherwise nothing drops.
 					if (Math.random() < 0.75)
 						if (rand.nextInt(4) < 2) {
-							drop_1.func_174867_a(10);
-							target.field_70170_p.func_72838_d(drop_1);
+							darknessDrop.func_174867_a(10);
+							target.field_70170_p.func_72838_d(darknessDrop);
 						} else {
-							drop_2.func_174867_a(10);
-							target.field_70170_p.func_72838_d(drop_2);
+							lightDrop.func_174867_a(10);
+							target.field_70170_p.func_72838_d(lightDrop);
 						}
 				}
 	}

@@ -95,27 +95,27 @@ public class PotMirfiris extends BasicPotions
                 		
                 		// Each armour piece gets the same three enchantments at level 5, and the
                 		// weapon gets one at level 5.
-                		ItemStack stack_ch = new ItemStack(Items.field_151163_ad);
-                		stack_ch.func_77966_a(Enchantments.field_180310_c, 5);
-                		stack_ch.func_77966_a(Enchantments.field_185307_s, 5);
-                		stack_ch.func_77966_a(Enchantments.field_92091_k, 5);
-                		ItemStack stack_l = new ItemStack(Items.field_151173_ae);
-                		stack_l.func_77966_a(Enchantments.field_180310_c, 5);
-                		stack_l.func_77966_a(Enchantments.field_185307_s, 5);
-                		stack_l.func_77966_a(Enchantments.field_92091_k, 5);
-                		ItemStack stack_b = new ItemStack(Items.field_151175_af);
-                		stack_b.func_77966_a(Enchantments.field_180310_c, 5);
-                		stack_b.func_77966_a(Enchantments.field_185307_s, 5);
-                		stack_b.func_77966_a(Enchantments.field_92091_k, 5);
-                		ItemStack stack_m_h = new ItemStack(Items.field_151052_q);
-                		stack_m_h.func_77966_a(Enchantments.field_185302_k, 5);
+                		ItemStack chestplate = new ItemStack(Items.field_151163_ad);
+                		chestplate.func_77966_a(Enchantments.field_180310_c, 5);
+                		chestplate.func_77966_a(Enchantments.field_185307_s, 5);
+                		chestplate.func_77966_a(Enchantments.field_92091_k, 5);
+                		ItemStack leggings = new ItemStack(Items.field_151173_ae);
+                		leggings.func_77966_a(Enchantments.field_180310_c, 5);
+                		leggings.func_77966_a(Enchantments.field_185307_s, 5);
+                		leggings.func_77966_a(Enchantments.field_92091_k, 5);
+                		ItemStack boots = new ItemStack(Items.field_151175_af);
+                		boots.func_77966_a(Enchantments.field_180310_c, 5);
+                		boots.func_77966_a(Enchantments.field_185307_s, 5);
+                		boots.func_77966_a(Enchantments.field_92091_k, 5);
+                		ItemStack sword = new ItemStack(Items.field_151052_q);
+                		sword.func_77966_a(Enchantments.field_185302_k, 5);
                 		
-                		spawnMob.func_184201_a(EntityEquipmentSlot.CHEST, stack_ch);
-                		spawnMob.func_184201_a(EntityEquipmentSlot.LEGS, stack_l);
-                		spawnMob.func_184201_a(EntityEquipmentSlot.FEET, stack_b);
+                		spawnMob.func_184201_a(EntityEquipmentSlot.CHEST, chestplate);
+                		spawnMob.func_184201_a(EntityEquipmentSlot.LEGS, leggings);
+                		spawnMob.func_184201_a(EntityEquipmentSlot.FEET, boots);
                 		
                 		spawnMob.func_184600_cs();
-                		spawnMob.func_184611_a(EnumHand.MAIN_HAND, stack_m_h);
+                		spawnMob.func_184611_a(EnumHand.MAIN_HAND, sword);
                 		mob.field_70170_p.func_72838_d(spawnMob);
                 		mob.func_70106_y();
         			}
