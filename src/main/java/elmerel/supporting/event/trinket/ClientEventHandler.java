@@ -37,10 +37,10 @@ public class ClientEventHandler{
 	public void tooltipEvent(ItemTooltipEvent e) {
 		if(!e.getItemStack().func_190926_b() && e.getItemStack().hasCapability(CAPTrinket.INV_CAP_TRINKET_ITEM, null)) {
 			ITrinket trinket = e.getItemStack().getCapability(CAPTrinket.INV_CAP_TRINKET_ITEM, null);
-			TrinketType tt = trinket.getTrinketType(e.getItemStack());
+			TrinketType type = trinket.getTrinketType(e.getItemStack());
 			// The key comes from the type's string form, so each TrinketType needs its own
 			// "trinket.description.<type>" translation entry.
-			e.getToolTip().add(I18n.func_135052_a("trinket.description." + tt));
+			e.getToolTip().add(I18n.func_135052_a("trinket.description." + type));
 		}
 	}
 

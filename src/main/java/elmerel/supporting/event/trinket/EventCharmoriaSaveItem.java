@@ -55,9 +55,9 @@ public class EventCharmoriaSaveItem {
                 return;
             }
             if (!living.field_70170_p.field_72995_K) {
-                ITrinketItemHandler trinkets_hand = TrinketAPI.getTrinketHandler((EntityPlayer) living);
-                for (int i = 0; i < trinkets_hand.getSlots(); i++) {
-                    ItemStack stack = trinkets_hand.getStackInSlot(i);
+                ITrinketItemHandler trinkets = TrinketAPI.getTrinketHandler((EntityPlayer) living);
+                for (int i = 0; i < trinkets.getSlots(); i++) {
+                    ItemStack stack = trinkets.getStackInSlot(i);
                     ITrinket trinket = stack.getCapability(CAPTrinket.INV_CAP_TRINKET_ITEM, null);
                     // Every matching slot is damaged by 1 and triggers keepItems again.
                     if (trinket == ItemsInit.CHARMORIA_CORE_KEEPER) {
@@ -82,22 +82,22 @@ public class EventCharmoriaSaveItem {
         UUID playerUUID = player.func_110124_au();
 
         // Each slot is copied and then emptied, so the death drop finds no item to drop.
-        for (int z = 0; z < player.field_71071_by.field_70460_b.size(); ++z) {
-            ItemStack zStack = player.field_71071_by.field_70460_b.get(z);
-            keepInv.field_70460_b.set(z, zStack.func_77946_l());
-            player.field_71071_by.field_70460_b.set(z, ItemStack.field_190927_a);
+        for (int i = 0; i < player.field_71071_by.field_70460_b.size(); ++i) {
+            ItemStack stack = player.field_71071_by.field_70460_b.get(i);
+            keepInv.field_70460_b.set(i, stack.func_77946_l());
+            player.field_71071_by.field_70460_b.set(i, ItemStack.field_190927_a);
         }
 
-        for (int z = 0; z < player.field_71071_by.field_184439_c.size(); ++z) {
-            ItemStack zStack = player.field_71071_by.field_184439_c.get(z);
-            keepInv.field_184439_c.set(z, zStack.func_77946_l());
-            player.field_71071_by.field_184439_c.set(z, ItemStack.field_190927_a);
+        for (int i = 0; i < player.field_71071_by.field_184439_c.size(); ++i) {
+            ItemStack stack = player.field_71071_by.field_184439_c.get(i);
+            keepInv.field_184439_c.set(i, stack.func_77946_l());
+            player.field_71071_by.field_184439_c.set(i, ItemStack.field_190927_a);
         }
 
-        for (int z = 0; z < player.field_71071_by.field_70462_a.size(); ++z) {
-            ItemStack zStack = player.field_71071_by.field_70462_a.get(z);
-            keepInv.field_70462_a.set(z, zStack.func_77946_l());
-            player.field_71071_by.field_70462_a.set(z, ItemStack.field_190927_a);
+        for (int i = 0; i < player.field_71071_by.field_70462_a.size(); ++i) {
+            ItemStack stack = player.field_71071_by.field_70462_a.get(i);
+            keepInv.field_70462_a.set(i, stack.func_77946_l());
+            player.field_71071_by.field_70462_a.set(i, ItemStack.field_190927_a);
         }
 
         playerKeepsMapTrinkets.put(playerUUID, TrinketKeep.keepTrinkets(player));
@@ -189,9 +189,9 @@ public class EventCharmoriaSaveItem {
             EntityPlayer player = (EntityPlayer) e.getEntity();
             if (!player.field_70170_p.field_72995_K && getLoggedOut(player.func_110124_au()) && !player.field_70170_p.func_82736_K().func_82766_b("keepInventory")) {
                 if (!player.field_70170_p.field_72995_K) {
-                    EntityMirrorVessel spawnEntity = new EntityMirrorVessel(player.field_70170_p, player.field_70165_t, player.field_70163_u+ 1.2000000476837158D, player.field_70161_v, new ItemStack(ItemsInit.CHARMORIA_FRUIT,1));
-                    spawnEntity.setOwner(player.func_110124_au().toString());
-                    player.field_70170_p.func_72838_d(spawnEntity);
+                    EntityMirrorVessel vessel = new EntityMirrorVessel(player.field_70170_p, player.field_70165_t, player.field_70163_u+ 1.2000000476837158D, player.field_70161_v, new ItemStack(ItemsInit.CHARMORIA_FRUIT,1));
+                    vessel.setOwner(player.func_110124_au().toString());
+                    player.field_70170_p.func_72838_d(vessel);
                     // Clearing the mark means one logout yields one EntityMirrorVessel.
                     setLoggedOut(player.func_110124_au(), false);
                 }
