@@ -199,9 +199,9 @@ public class MysticalJar extends BlockContainer implements IHasModel
 			// dark. One dust is used unless player.field_71075_bZ.field_75098_d is set.
 			if(player.func_184614_ca().func_77973_b() == ItemsInit.UNSTABLE_DUST && this.getTile(world, pos).getTank().getFluid() != null)
 			{
-				if(this.getTile(world, pos).getTank().getInfo().fluid.getFluid().getName() == FluidRegistry.WATER.getName() && this.getTile(world, pos).getTank().getFluid().amount == 1000*10)
+				if(this.getTile(world, pos).getTank().getInfo().fluid.getFluid().getName() == FluidRegistry.WATER.getName() && this.getTile(world, pos).getTank().getFluid().amount == TileMysticalJar.MAX_CONTENTS)
 				{
-					this.getTile(world, pos).getTank().drain(1000*10, true);
+					this.getTile(world, pos).getTank().drain(TileMysticalJar.MAX_CONTENTS, true);
 					this.getTile(world, pos).getTank().fill(astral_light, true);
 					if(!player.field_71075_bZ.field_75098_d)
 					{
@@ -210,9 +210,9 @@ public class MysticalJar extends BlockContainer implements IHasModel
 				}
 				// Once the water conversion has run, the tank holds only 1000 mB, so one click
 				// never performs both conversions.
-				if(this.getTile(world, pos).getTank().getInfo().fluid.getFluid().getName() == FluidRegistry.LAVA.getName() && this.getTile(world, pos).getTank().getFluid().amount == 1000*10)
+				if(this.getTile(world, pos).getTank().getInfo().fluid.getFluid().getName() == FluidRegistry.LAVA.getName() && this.getTile(world, pos).getTank().getFluid().amount == TileMysticalJar.MAX_CONTENTS)
 				{
-					this.getTile(world, pos).getTank().drain(1000*10, true);
+					this.getTile(world, pos).getTank().drain(TileMysticalJar.MAX_CONTENTS, true);
 					this.getTile(world, pos).getTank().fill(astral_dark, true);
 					if(!player.field_71075_bZ.field_75098_d)
 					{
@@ -228,7 +228,7 @@ public class MysticalJar extends BlockContainer implements IHasModel
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess world, BlockPos pos)
 	{
 		 // The box is inset 0.125 on each horizontal side, leaving 0.75 wide at full height.
-		 return new AxisAlignedBB((double)0.125F, 0.0D, (double)0.125F, (double)0.875F, (double)1.0F, (double)0.875F);
+		 return new AxisAlignedBB(0.125D, 0.0D, 0.125D, 0.875D, 1.0D, 0.875D);
 	}
 	
 	@Override
