@@ -88,7 +88,7 @@ class NetherStarRitualTest {
 		assertTrue(click(dust));
 		assertEquals(2, dust.func_190916_E());
 		TileNetherStarBlock tile = tile();
-		assertEquals(1, tile.getS());
+		assertEquals(1, tile.getStarted());
 		assertFalse(click(dust), "a second dust while running");
 		assertEquals(2, dust.func_190916_E());
 		int ticks = 0;
@@ -100,7 +100,7 @@ class NetherStarRitualTest {
 		assertTrue(ticks > 840 && ticks <= 851, "ticks " + ticks);
 		assertEquals(0, nonAir());
 		assertEquals(0, tile.getTime());
-		assertEquals(0, tile.getS());
+		assertEquals(0, tile.getStarted());
 	}
 
 	@Test
@@ -122,7 +122,7 @@ class NetherStarRitualTest {
 		}
 		assertEquals(2, dust.func_190916_E());
 		for (int i = 0; i < 20; i++) world.tick();
-		assertEquals(0, tile().getS());
+		assertEquals(0, tile().getStarted());
 		assertEquals(0, tile().getTime());
 	}
 
@@ -135,7 +135,7 @@ class NetherStarRitualTest {
 		assertEquals(100, tile.getTime());
 		set(0, 1, 2, Blocks.field_150350_a);
 		for (int i = 0; i < 11; i++) world.tick();
-		assertEquals(0, tile.getS());
+		assertEquals(0, tile.getStarted());
 		assertEquals(0, tile.getTime());
 		set(0, 1, 2, Blocks.field_189880_di);
 		for (int i = 0; i < 20; i++) world.tick();

@@ -78,7 +78,7 @@ public class NetherStarBlock extends BasicBlocks{
  
 		// Broken structure resets the crafting progress
 		if (!msBlocks_1(world, pos)) {
-			getTile(world, pos).setS(0);
+			getTile(world, pos).setStarted(0);
 			getTile(world, pos).setTime(0);
 			time = 0;
 		}
@@ -146,7 +146,7 @@ public class NetherStarBlock extends BasicBlocks{
 				// 10 ticks of pickup delay.
 				spawnItem.func_174867_a(10);
 				world.func_72838_d(spawnItem);
-				getTile(world, pos).setS(0);
+				getTile(world, pos).setStarted(0);
 				getTile(world, pos).setTime(0);
 				// Removes the core without a drop. The loop below then clears every non-air block
 				// from x and z -3..3 and y -1..2, which covers every checked structure position.
@@ -166,10 +166,10 @@ public class NetherStarBlock extends BasicBlocks{
 	@Override
 	public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, 
 			EnumHand hand, EnumFacing facing, float x, float y, float z) {
-       // getS() == 1 means a craft is already running, so a second dust is refused until the
+       // getStarted() == 1 means a craft is already running, so a second dust is refused until the
        // counters reset.
        if (ConfigHandler.craftAlchemicalPedestal && getTile(world, pos) != null
-				&& getTile(world, pos).getS() != 1) {
+				&& getTile(world, pos).getStarted() != 1) {
 			ItemStack stack = player.func_184586_b(hand);
 			if (hasItem(stack) && msBlocks_1(world, pos)) {
 				world.func_184133_a(null, pos, SoundsHandler.CRAFTING_PEDESTAL, SoundCategory.BLOCKS, 1.6F, 1.0F);
@@ -177,7 +177,7 @@ public class NetherStarBlock extends BasicBlocks{
 				// server consumes the dust and starts the craft.
 				if (!world.field_72995_K) {
 					stack.func_190918_g(1);
-					getTile(world, pos).setS(1);
+					getTile(world, pos).setStarted(1);
 				}
 				return true;
 			}
