@@ -73,11 +73,11 @@ public class NetherStarBlock extends BasicBlocks{
 		int x = pos.func_177958_n();
 		int y = pos.func_177956_o();
 		int z = pos.func_177952_p();
-		double d = (new Random().nextFloat() - 0.4D) * 0.25D;
+		double spread = (new Random().nextFloat() - 0.4D) * 0.25D;
 		int time = getTile(world, pos).getTime();
  
 		// Broken structure resets the crafting progress
-		if (!msBlocks_1(world, pos)) {
+		if (!isStructureComplete(world, pos)) {
 			getTile(world, pos).setStarted(0);
 			getTile(world, pos).setTime(0);
 			time = 0;
@@ -85,20 +85,20 @@ public class NetherStarBlock extends BasicBlocks{
  
 		if (time > 0) {
 			((WorldServer) world).func_175739_a(EnumParticleTypes.ENCHANTMENT_TABLE, x + 0.5F, y + 1.5F,
-					z + 0.5F, 16, d, d, d, 0.003F, new int[0]);
+					z + 0.5F, 16, spread, spread, spread, 0.003F, new int[0]);
  
 			if (time > 160)
 				((WorldServer) world).func_175739_a(EnumParticleTypes.PORTAL, x+2.5F, y + 3.5F,
-						z + 0.5F, 16, d, d, d, 0.003F, new int[0]);
+						z + 0.5F, 16, spread, spread, spread, 0.003F, new int[0]);
 			if (time > 320)
 				((WorldServer) world).func_175739_a(EnumParticleTypes.PORTAL, x + 0.5F, y + 3.5F,
-						z+2.5F, 16, d, d, d, 0.003F, new int[0]);
+						z+2.5F, 16, spread, spread, spread, 0.003F, new int[0]);
 			if (time > 480)
 				((WorldServer) world).func_175739_a(EnumParticleTypes.PORTAL, x-1.5F, y + 3.5F,
-						z+0.5F, 16, d, d, d, 0.003F, new int[0]);
+						z+0.5F, 16, spread, spread, spread, 0.003F, new int[0]);
 			if (time > 640)
 				((WorldServer) world).func_175739_a(EnumParticleTypes.PORTAL, x+0.5F, y + 3.5F,
-						z-1.5F, 16, d, d, d, 0.003F, new int[0]);
+						z-1.5F, 16, spread, spread, spread, 0.003F, new int[0]);
  
 			// Each window spans 10 values of time. A bolt fires only when a scheduled update lands
 			// inside a window, so at most one bolt per update.
@@ -107,18 +107,18 @@ public class NetherStarBlock extends BasicBlocks{
 				((WorldServer) world).func_72942_c(new EntityLightningBolt(world, x, y, z, false));
 			}
 			// Sphere of portal particles around the block
-			int mod = 10;
-			float rang = 4.6F;
+			int step = 10;
+			float radius = 4.6F;
 			// 19 pitch steps times 36 yaw steps gives 684 points on a sphere of radius 4.6 around
 			// the block centre.
-			for (int pitch = 0; pitch <= 180; pitch += mod) {
-				for (int yaw = 0; yaw < 360; yaw += mod) {
+			for (int pitch = 0; pitch <= 180; pitch += step) {
+				for (int yaw = 0; yaw < 360; yaw += step) {
 					float radY = (yaw * 3.14159265f) / 180;
 					float radP = (pitch * 3.14159265f) / 180;
  
-					double lx = Math.sin(radP) * Math.cos(radY) * rang;
-					double ly = Math.cos(radP) * rang;
-					double lz = Math.sin(radP) * Math.sin(radY) * rang;
+					double lx = Math.sin(radP) * Math.cos(radY) * radius;
+					double ly = Math.cos(radP) * radius;
+					double lz = Math.sin(radP) * Math.sin(radY) * radius;
 					// Zero motion makes every random spread term zero, so the particles stay on
 					// the sphere points.
 					float motX = 0;
@@ -171,7 +171,7 @@ public class NetherStarBlock extends BasicBlocks{
        if (ConfigHandler.craftAlchemicalPedestal && getTile(world, pos) != null
 				&& getTile(world, pos).getStarted() != 1) {
 			ItemStack stack = player.func_184586_b(hand);
-			if (hasItem(stack) && msBlocks_1(world, pos)) {
+			if (hasItem(stack) && isStructureComplete(world, pos)) {
 				world.func_184133_a(null, pos, SoundsHandler.CRAFTING_PEDESTAL, SoundCategory.BLOCKS, 1.6F, 1.0F);
 				// Both sides return true so the hand interaction counts as handled. Only the
 				// server consumes the dust and starts the craft.
@@ -192,7 +192,7 @@ public class NetherStarBlock extends BasicBlocks{
 	}
  
 	// Checks the whole multiblock structure around the block
-	public boolean msBlocks_1(World world, BlockPos pos) {
+	public boolean isStructureComplete(World world, BlockPos pos) {
 		return getDiamond(world, pos) && getEndBricks(world, pos) && getCoalBlock(world, pos)
 				&& getEndRod(world, pos) && getBoneBlock(world, pos) && getSeaLanternMagma(world, pos);
 	}
