@@ -63,22 +63,22 @@ public class OreOtrium extends BasicBlocks{
     {
         // Pick-block uses the stored NO_ORE: true gives Blocks.field_150377_bs, false gives this
         // ore's registered block.
-        return new ItemStack(((boolean)state.func_177229_b(NO_ORE)) ? this.getCoveredBlock() : this.getUncoveredBlock(), 1);
+        return new ItemStack(state.func_177229_b(NO_ORE) ? this.getCoveredBlock() : this.getUncoveredBlock(), 1);
     }
     
     //RANDOM DISPLAY TICK
     @Override
-    public void func_180655_c(IBlockState state, World world, BlockPos stos, Random rand)
+    public void func_180655_c(IBlockState state, World world, BlockPos pos, Random rand)
     {
-    	super.func_180655_c(state, world, stos, rand);
+    	super.func_180655_c(state, world, pos, rand);
     	
-    	 if (!world.func_175697_a(stos, 1)){
+    	 if (!world.func_175697_a(pos, 1)){
              return;
          }else{
         	 
          // Writes the global flag into the stored state, but only after func_175697_a passes for a
          // radius of 1 around the block.
-         world.func_175656_a(stos, this.setNoOre(Event.getNoMoon()));
+         world.func_175656_a(pos, this.setNoOre(Event.getNoMoon()));
          
          }
     }
@@ -131,7 +131,7 @@ public class OreOtrium extends BasicBlocks{
     {
         // Metadata is 4 when NO_ORE is true and 2 when it is false. No other value is produced.
         int i = 0;
-        if (((boolean)state.func_177229_b(NO_ORE)))
+        if (state.func_177229_b(NO_ORE))
         {
             i |= 1 << 2;
         }
