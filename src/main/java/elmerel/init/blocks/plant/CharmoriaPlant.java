@@ -83,7 +83,7 @@ public class CharmoriaPlant extends BlockBush implements IHasModel{
 	  		drop.add(new ItemStack(ItemsInit.CHARMORIA_FRUIT, 1 + fortune));
 	  		}else{
 	  		
-	  			((WorldServer)realWorld).func_175739_a(EnumParticleTypes.TOTEM, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + 0.7D, (double)pos.func_177952_p() + 0.5D, 8, 0.2D, 0.2D, 0.2D, (double)0.001f, new int[0]);
+	  			((WorldServer)realWorld).func_175739_a(EnumParticleTypes.TOTEM, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.7D, pos.func_177952_p() + 0.5D, 8, 0.2D, 0.2D, 0.2D, 0.001f, new int[0]);
 	  			
 	  			
 	  		}

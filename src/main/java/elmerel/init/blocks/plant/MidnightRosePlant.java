@@ -6,7 +6,6 @@ import net.minecraft.block.BlockBush;
 import net.minecraft.block.IGrowable;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -94,7 +93,7 @@ public class MidnightRosePlant extends BlockBush implements IGrowable, IHasModel
     }
 
     public static int getAge(IBlockState state) {
-        return (Integer)state.func_177229_b(getAgeProperty());
+        return state.func_177229_b(getAgeProperty());
     }
 
     public IBlockState withAge(int age) {
@@ -102,12 +101,12 @@ public class MidnightRosePlant extends BlockBush implements IGrowable, IHasModel
     }
 
     public boolean isMaxAge(IBlockState state) {
-        return ((Integer)state.func_177229_b(getAgeProperty())) >= getMaxAge();
+        return state.func_177229_b(getAgeProperty()) >= getMaxAge();
     }
 
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos)
     {
-        return CROPS_AABB[((Integer)state.func_177229_b((IProperty)getAgeProperty()))];
+        return CROPS_AABB[state.func_177229_b(getAgeProperty())];
     }
 
     public Item func_180660_a(IBlockState state, Random rand, int fortune)
@@ -186,7 +185,6 @@ public class MidnightRosePlant extends BlockBush implements IGrowable, IHasModel
     	super.func_180650_b(world, pos, state, rand);
 
     	int i = getAge(state);
-    	int range = 3;
     	
         if (!world.func_175697_a(pos, 1))
         {

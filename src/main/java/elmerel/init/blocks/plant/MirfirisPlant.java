@@ -6,7 +6,6 @@ import net.minecraft.block.BlockBush;
 import net.minecraft.block.IGrowable;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -91,7 +90,7 @@ public class MirfirisPlant extends BlockBush implements IGrowable, IHasModel {
     }
 
     public static int getAge(IBlockState state) {
-        return ((Integer)state.func_177229_b(getAgeProperty())).intValue();
+        return state.func_177229_b(getAgeProperty());
     }
 
     public IBlockState withAge(int age) {
@@ -99,12 +98,12 @@ public class MirfirisPlant extends BlockBush implements IGrowable, IHasModel {
     }
 
     public boolean isMaxAge(IBlockState state) {
-        return ((Integer)state.func_177229_b(getAgeProperty())).intValue() >= getMaxAge();
+        return state.func_177229_b(getAgeProperty()) >= getMaxAge();
     }
 
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos)
     {
-        return CROPS_AABB[((Integer)state.func_177229_b(getAgeProperty()))];
+        return CROPS_AABB[state.func_177229_b(getAgeProperty())];
     }
 
     @Override
@@ -136,7 +135,7 @@ public class MirfirisPlant extends BlockBush implements IGrowable, IHasModel {
     @Override
     protected BlockStateContainer func_180661_e()
     {
-        return new BlockStateContainer(this, (IProperty) getAgeProperty());
+        return new BlockStateContainer(this, getAgeProperty());
     }
     
     protected int getBonemealAgeIncrease(World world)
@@ -211,7 +210,6 @@ public class MirfirisPlant extends BlockBush implements IGrowable, IHasModel {
     	super.func_180650_b(world, pos, state, rand);
     	
     	int i = getAge(state);
-    	int range = 3;
     	
         if (!world.func_175697_a(pos, 1))
         {

@@ -24,12 +24,12 @@ public class TileGlaxionPlant extends TileEntity implements ITickable {
 		// The box runs from pos - 1 to pos + 2 on each axis, a 3x3x3 block cube centred on the
 		// plant. For example, pos (10, 64, 10) gives X from 9 to 12.
 		List<Entity> list = this.field_145850_b.func_72872_a(Entity.class,
-				new AxisAlignedBB((double) (this.field_174879_c.func_177958_n() - distance),
-						(double) (this.field_174879_c.func_177956_o() - distance),
-						(double) (this.field_174879_c.func_177952_p() - distance),
-						(double) (this.field_174879_c.func_177958_n() + (distance + 1)),
-						(double) (this.field_174879_c.func_177956_o() + (distance + 1)),
-						(double) (this.field_174879_c.func_177952_p() + (distance + 1))));
+				new AxisAlignedBB(this.field_174879_c.func_177958_n() - distance,
+						this.field_174879_c.func_177956_o() - distance,
+						this.field_174879_c.func_177952_p() - distance,
+						this.field_174879_c.func_177958_n() + (distance + 1),
+						this.field_174879_c.func_177956_o() + (distance + 1),
+						this.field_174879_c.func_177952_p() + (distance + 1)));
 		for (Entity target : list) {
 			// Only entities with field_70122_E set and of the listed types qualify. EntityItem is
 			// included, so dropped items are pushed as well.
