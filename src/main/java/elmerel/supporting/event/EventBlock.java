@@ -17,11 +17,11 @@ public class EventBlock {
     @SubscribeEvent
     public static void onDrops(BlockEvent.HarvestDropsEvent e) {
         Block block = e.getState().func_177230_c();
-        EntityPlayer epHarv = e.getHarvester();
+        EntityPlayer harvester = e.getHarvester();
 
         // Drops from non-player harvesting are left unchanged.
-        if (epHarv != null) {
-            if (astriumTool(epHarv)) {
+        if (harvester != null) {
+            if (astriumTool(harvester)) {
                 // Half the time, a matching tool adds one extra cluster on top of the normal
                 // drops.
                 if (block == BlocksInit.ORE_ASTERIUM && Math.random() < 0.5
@@ -34,7 +34,7 @@ public class EventBlock {
                 }
             }
 
-            if (otriumTool(epHarv)) {
+            if (otriumTool(harvester)) {
                 if (block == BlocksInit.ORE_OTRIUM && Math.random() < 0.5
                         && !e.getWorld().field_72995_K && !Event.getNoMoon()) {
                     e.getDrops().add(new ItemStack(ItemsInit.CLUSTER_OTRIUM, 1));
@@ -50,15 +50,15 @@ public class EventBlock {
      * Only the main-hand item counts. A tool in the off hand triggers nothing.
      */
     private static boolean astriumTool(EntityPlayer player){
-        Item mhi = player.func_184614_ca().func_77973_b();
-        return mhi == ItemsInit.D_ASTERIUM_PICKAXE || mhi == ItemsInit.D_ASTERIUM_HAMMER
-                || mhi == ItemsInit.D_ASTERIUM_MULTI_TOOL;
+        Item heldItem = player.func_184614_ca().func_77973_b();
+        return heldItem == ItemsInit.D_ASTERIUM_PICKAXE || heldItem == ItemsInit.D_ASTERIUM_HAMMER
+                || heldItem == ItemsInit.D_ASTERIUM_MULTI_TOOL;
     }
 
     private static boolean otriumTool(EntityPlayer player) {
-        Item mhi = player.func_184614_ca().func_77973_b();
-        return mhi == ItemsInit.D_OTRIUM_PICKAXE || mhi == ItemsInit.D_OTRIUM_HAMMER
-                || mhi == ItemsInit.D_OTRIUM_MULTI_TOOL;
+        Item heldItem = player.func_184614_ca().func_77973_b();
+        return heldItem == ItemsInit.D_OTRIUM_PICKAXE || heldItem == ItemsInit.D_OTRIUM_HAMMER
+                || heldItem == ItemsInit.D_OTRIUM_MULTI_TOOL;
     }
 
     /**
