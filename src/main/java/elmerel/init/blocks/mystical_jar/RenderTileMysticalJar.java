@@ -20,10 +20,10 @@ public class RenderTileMysticalJar extends TileEntitySpecialRenderer<TileMystica
 {
 	/**
 	 * TANK_THICKNESS insets the box horizontally, so the fluid spans 0.15 to 0.85 in x and z.
-	 * TANK_THICKNESS_1 lifts the bottom face to 0.02.
+	 * TANK_BOTTOM lifts the bottom face to 0.02.
 	 */
 	public static final float TANK_THICKNESS = .15f;
-    public static final float TANK_THICKNESS_1 = .02f;
+    public static final float TANK_BOTTOM = .02f;
 	
 	@Override
 	public void func_192841_a(TileMysticalJar te, double x, double y, double z, float partialTicks, int destroyStage, float alpha)
@@ -95,39 +95,39 @@ public class RenderTileMysticalJar extends TileEntitySpecialRenderer<TileMystica
         
         float size = 1.0f;
         
-        // Top face, at the fluid surface height scale + TANK_THICKNESS_1.
-        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        // Top face, at the fluid surface height scale + TANK_BOTTOM.
+        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
         
         // Bottom face, with the top's vertex order reversed so that it faces the other way.
-        renderer.func_181662_b(size - TANK_THICKNESS, TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(size - TANK_THICKNESS, TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(TANK_THICKNESS, TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(TANK_THICKNESS, TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(TANK_THICKNESS, TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(TANK_THICKNESS, TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
         
         // Four side faces follow. Each maps v1 at the surface and v2 at the bottom, so the sprite
         // stretches to the fluid height instead of being cropped.
-        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(TANK_THICKNESS, TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(size - TANK_THICKNESS, TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(TANK_THICKNESS, TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
         
-        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(size - TANK_THICKNESS, TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(TANK_THICKNESS, TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(TANK_THICKNESS, TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
         
-        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(size - TANK_THICKNESS, TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(size - TANK_THICKNESS, TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(size - TANK_THICKNESS, scale + TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
         
-        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(TANK_THICKNESS, TANK_THICKNESS_1, TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(TANK_THICKNESS, TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
-        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_THICKNESS_1, size - TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u1, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(TANK_THICKNESS, TANK_BOTTOM, TANK_THICKNESS).func_187315_a(u1, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(TANK_THICKNESS, TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u2, v2).func_181669_b(255, 255, 255, 128).func_181675_d();
+        renderer.func_181662_b(TANK_THICKNESS, scale + TANK_BOTTOM, size - TANK_THICKNESS).func_187315_a(u2, v1).func_181669_b(255, 255, 255, 128).func_181675_d();
 
 		// Nothing is drawn until this call.
 		tessellator.func_78381_a();
