@@ -49,7 +49,7 @@ public class WorldGenerate implements IWorldGenerator{
 				generateOre(BlocksInit.ORE_ASTERIUM.func_176223_P(), 2 + random.nextInt(5), 6 + random.nextInt(9), 0, 100, BlockMatcher.func_177642_a(Blocks.field_150377_bs), world, random, chunkX, chunkZ);
 				generateOre(BlocksInit.ORE_OTRIUM.func_176223_P(), 2 + random.nextInt(5), 6 + random.nextInt(9), 0, 100, BlockMatcher.func_177642_a(Blocks.field_150377_bs), world, random, chunkX, chunkZ);
 				break;
-		};
+		}
 	}
 	
 	private void generateOre(IBlockState blockToGen, int blockAmount, int chancesToSpawn, int minHeight, int maxHeight,
@@ -83,7 +83,7 @@ public class WorldGenerate implements IWorldGenerator{
 		for (int i = 0; i < chancesToSpawn; i++){
 			// X and Z offsets are 0 to countMax-1 from the chunk corner, so 3 gives 0–2. Y is -1
 			// or 0.
-			BlockPos pos = new BlockPos(chunkX * 16 + 0 + random.nextInt(countMax), minHeight + random.nextInt(heightDiff), chunkZ * 16 + 0 + random.nextInt(countMax));
+			BlockPos pos = new BlockPos(chunkX * 16 + random.nextInt(countMax), minHeight + random.nextInt(heightDiff), chunkZ * 16 + random.nextInt(countMax));
 			// minHeight is -1, so this world lookup always replaces the position.
 			if (minHeight < 0) pos = world.func_175645_m(pos);
 			Class<?> biome = world.field_73011_w.getBiomeForCoords(pos).getClass();
