@@ -25,7 +25,7 @@ import elmerel.supporting.handler.ItemNBTHelper;
 import elmerel.supporting.handler.PlayerExperience;
 
 /**
- * Belt trinket that stores XP points in the stack tag "experience", from 0 to maxLevelLong. Tag
+ * Belt trinket that stores XP points in the stack tag "experience", from 0 to maxXP. Tag
  * "c_xp_type" holds the mode: 0 off, 1 save, 2 give, 3 hold the player at level 30.
  */
 public class CageExperience extends BasicTrinket {
@@ -35,7 +35,7 @@ public class CageExperience extends BasicTrinket {
 	 * This is a cap in XP points, not levels. It is also the value of the full creative-tab stack
 	 * and the divisor of the durability bar.
 	 */
-	private int maxLevelLong = 150000;
+	private int maxXP = 150000;
     private int maxType = 3;
 	
 	public CageExperience(String name, int maxStackSize) {
@@ -57,18 +57,18 @@ public class CageExperience extends BasicTrinket {
 		return false;
 	}
 	
-    public int getXPCapacity(ItemStack stack) {
+    public int getStoredXP(ItemStack stack) {
 		return ItemNBTHelper.getInt(stack, xp, 0);
     }
 
     /**
-     * Clamps the result to 0..maxLevelLong. For example, 149900 + 500 stores 150000, and 20 - 50
+     * Clamps the result to 0..maxXP. For example, 149900 + 500 stores 150000, and 20 - 50
      * stores 0.
      */
     public void modifyXP(ItemStack stack, int exp) {
-    	int storedExp = this.getXPCapacity(stack) + exp;
-        if (storedExp > this.maxLevelLong) {
-        	storedExp = this.maxLevelLong;
+    	int storedExp = this.getStoredXP(stack) + exp;
+        if (storedExp > this.maxXP) {
+        	storedExp = this.maxXP;
         } else if (storedExp < 0) {
         	storedExp = 0;
         }
@@ -81,7 +81,7 @@ public class CageExperience extends BasicTrinket {
      */
 	public int getSpace(ItemStack stack) {
         // With 120000 stored this gives 30000. Save transfers never take more than this.
-        return this.maxLevelLong - this.getXPCapacity(stack);
+        return this.maxXP - this.getStoredXP(stack);
     }
 
     /**
@@ -93,8 +93,8 @@ public class CageExperience extends BasicTrinket {
 		return ItemNBTHelper.getInt(stack, this.type, 0);
     }
 
-    public void setType(ItemStack stack, int i) {
-		ItemNBTHelper.setInt(stack, this.type, i);
+    public void setType(ItemStack stack, int mode) {
+		ItemNBTHelper.setInt(stack, this.type, mode);
     }
     
     public long getLastSwingTime(ItemStack stack) {
@@ -146,7 +146,7 @@ public class CageExperience extends BasicTrinket {
      */
 	public void func_77624_a(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
     	// Mode 0 adds only the stored amount and no mode line.
-    	list.add(I18n.func_74837_a("title.experience_bar", new Object[0]) + " " + getXPCapacity(stack));
+    	list.add(I18n.func_74837_a("title.experience_bar", new Object[0]) + " " + getStoredXP(stack));
 		if (isSaveXP(stack)) {
     		list.add(I18n.func_74837_a("title.c_xp_type." + 1, new Object[0]));
     	}
@@ -161,14 +161,14 @@ public class CageExperience extends BasicTrinket {
 	public void func_150895_a(CreativeTabs tabs, NonNullList<ItemStack> list) {
 		if (this.func_194125_a(tabs)) {
 			ItemStack stackEmpty = new ItemStack(this);
-            if (this.getXPCapacity(stackEmpty) <= 0) {
+            if (this.getStoredXP(stackEmpty) <= 0) {
 				// An explicit 0 is written so the empty variant carries the tag, like the full
 				// variant below.
 				ItemNBTHelper.setInt(stackEmpty, xp, 0);
 				list.add(stackEmpty);
             }
             ItemStack stackFull = new ItemStack(this);
-			ItemNBTHelper.setInt(stackFull, xp, maxLevelLong);
+			ItemNBTHelper.setInt(stackFull, xp, maxXP);
 			list.add(stackFull);
         }
     }
@@ -179,7 +179,7 @@ public class CageExperience extends BasicTrinket {
      * @return - whether any XP is stored
      */
 	public boolean showDurabilityBar(ItemStack stack) {
-        if (this.getXPCapacity(stack) != 0) {
+        if (this.getStoredXP(stack) != 0) {
         	return true;
         }
 		return false;
@@ -192,7 +192,7 @@ public class CageExperience extends BasicTrinket {
      */
 	public double getDurabilityForDisplay(ItemStack stack) {
 		// For example, 37500 of 150000 stored gives 1 - 0.25 = 0.75.
-		return 1 - ((double) this.getXPCapacity(stack)/(double) this.maxLevelLong);
+		return 1 - ((double) this.getStoredXP(stack)/(double) this.maxXP);
     }
 
     /**
@@ -309,7 +309,7 @@ public class CageExperience extends BasicTrinket {
 					// Give: pays only what is still missing to reach the next level, capped by the
 					// stored amount. For example, a 100-point step with 30 extra gives 70, or 50
 					// if only 50 is stored.
-					int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel) - PlayerExperience.getExtraPlayerXP(player), getXPCapacity(stack));
+					int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel) - PlayerExperience.getExtraPlayerXP(player), getStoredXP(stack));
 					PlayerExperience.setPlayerExperience(player, PlayerExperience.getPlayerXP(player) + exp);
 					if (curLevel < curLevel+1) {
 						// The level rises only once the total reaches total(cur+1). This runs
@@ -323,7 +323,7 @@ public class CageExperience extends BasicTrinket {
 				else {
 					// With no extra XP, gives a whole next-level step, capped by the stored
 					// amount. With empty storage, exp is 0 and nothing changes.
-					int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel), getXPCapacity(stack));
+					int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel), getStoredXP(stack));
 					PlayerExperience.setPlayerExperience(player, PlayerExperience.getPlayerXP(player) + exp);
 					if (curLevel < curLevel+1) {
 						if (PlayerExperience.getPlayerXP(player) >= PlayerExperience.getTotalExpForLevel(curLevel+1)) {PlayerExperience.setPlayerLevel(player, curLevel+1);}
@@ -354,7 +354,7 @@ public class CageExperience extends BasicTrinket {
 				} 
 				else if (curLevel != 30) {
 					if (PlayerExperience.getExtraPlayerXP(player) > 0) {
-						int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel) - PlayerExperience.getExtraPlayerXP(player), getXPCapacity(stack));
+						int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel) - PlayerExperience.getExtraPlayerXP(player), getStoredXP(stack));
 						PlayerExperience.setPlayerExperience(player, PlayerExperience.getPlayerXP(player) + exp);
 						if (curLevel < curLevel+1) {
 							if (PlayerExperience.getPlayerXP(player) >= PlayerExperience.getTotalExpForLevel(curLevel+1)) {PlayerExperience.setPlayerLevel(player, curLevel+1);}
@@ -363,7 +363,7 @@ public class CageExperience extends BasicTrinket {
 						modifyXP(stack, -exp);
 					} 
 					else {
-						int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel), getXPCapacity(stack));
+						int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel), getStoredXP(stack));
 						PlayerExperience.setPlayerExperience(player, PlayerExperience.getPlayerXP(player) + exp);
 						if (curLevel < curLevel+1) {
 							if (PlayerExperience.getPlayerXP(player) >= PlayerExperience.getTotalExpForLevel(curLevel+1)) {PlayerExperience.setPlayerLevel(player, curLevel+1);}
@@ -420,7 +420,7 @@ public class CageExperience extends BasicTrinket {
 			
 			if (isGiveXP(stack)) {
 				if (PlayerExperience.getExtraPlayerXP(player) > 0) {
-					int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel) - PlayerExperience.getExtraPlayerXP(player), getXPCapacity(stack));
+					int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel) - PlayerExperience.getExtraPlayerXP(player), getStoredXP(stack));
 					PlayerExperience.setPlayerExperience(player, PlayerExperience.getPlayerXP(player) + exp);
 					if (curLevel < curLevel+1) {
 						if (PlayerExperience.getPlayerXP(player) >= PlayerExperience.getTotalExpForLevel(curLevel+1)) {PlayerExperience.setPlayerLevel(player, curLevel+1);}
@@ -429,7 +429,7 @@ public class CageExperience extends BasicTrinket {
 					modifyXP(stack, -exp);
 				} 
 				else {
-					int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel), getXPCapacity(stack));
+					int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel), getStoredXP(stack));
 					PlayerExperience.setPlayerExperience(player, PlayerExperience.getPlayerXP(player) + exp);
 					if (curLevel < curLevel+1) {
 						if (PlayerExperience.getPlayerXP(player) >= PlayerExperience.getTotalExpForLevel(curLevel+1)) {PlayerExperience.setPlayerLevel(player, curLevel+1);}
@@ -458,7 +458,7 @@ public class CageExperience extends BasicTrinket {
 				} 
 				else if (curLevel != 30) {
 					if (PlayerExperience.getExtraPlayerXP(player) > 0) {
-						int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel) - PlayerExperience.getExtraPlayerXP(player), getXPCapacity(stack));
+						int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel) - PlayerExperience.getExtraPlayerXP(player), getStoredXP(stack));
 						PlayerExperience.setPlayerExperience(player, PlayerExperience.getPlayerXP(player) + exp);
 						if (curLevel < curLevel+1) {
 							if (PlayerExperience.getPlayerXP(player) >= PlayerExperience.getTotalExpForLevel(curLevel+1)) {PlayerExperience.setPlayerLevel(player, curLevel+1);}
@@ -467,7 +467,7 @@ public class CageExperience extends BasicTrinket {
 						modifyXP(stack, -exp);
 					} 
 					else {
-						int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel), getXPCapacity(stack));
+						int exp = Math.min(PlayerExperience.getTotalExpForLevel(curLevel+1) - PlayerExperience.getTotalExpForLevel(curLevel), getStoredXP(stack));
 						PlayerExperience.setPlayerExperience(player, PlayerExperience.getPlayerXP(player) + exp);
 						if (curLevel < curLevel+1) {
 							if (PlayerExperience.getPlayerXP(player) >= PlayerExperience.getTotalExpForLevel(curLevel+1)) {PlayerExperience.setPlayerLevel(player, curLevel+1);}
