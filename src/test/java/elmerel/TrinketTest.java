@@ -470,7 +470,7 @@ class TrinketTest {
 		storage.toggleEnabled(worn);
 		p.func_70095_a(false);
 		slots(p).setStackInSlot(0, worn);
-		storage.addBlood(worn, 100);
+		storage.setBlood(worn, 100);
 		p.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(MIDNIGHT_ROSE));
 		wornTick(p);
 		assertEquals(100, storage.getBlood(worn));
@@ -494,7 +494,7 @@ class TrinketTest {
 		assertEquals(148, storage.getBlood(worn));
 		assertTrue(ball.field_70128_L);
 		assertFalse(away.field_70128_L);
-		storage.addBlood(worn, 1000005);
+		storage.setBlood(worn, 1000005);
 		wornTick(p);
 		assertEquals(1000000, storage.getBlood(worn));
 		// a full storage leaves the ball to a carried one

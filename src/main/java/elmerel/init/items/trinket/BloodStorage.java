@@ -75,7 +75,7 @@ public class BloodStorage extends BasicTrinket {
   /**
    * Stores count as the new total; it does not add. Callers pass getBlood(stack) + n.
    */
-  public void addBlood(ItemStack stack, int count) {
+  public void setBlood(ItemStack stack, int count) {
     ItemNBTHelper.setInt(stack, blood, count);
   }
 
@@ -207,10 +207,10 @@ public class BloodStorage extends BasicTrinket {
 
     // Keeps the stored blood within 0 to maxBlood before any transfer this tick.
     if (getBlood(stack) <= 0) {
-      addBlood(stack, 0);
+      setBlood(stack, 0);
     }
     if (getBlood(stack) > maxBlood) {
-      addBlood(stack, maxBlood);
+      setBlood(stack, maxBlood);
     }
     if (entityIn instanceof EntityPlayer) {
       EntityPlayer player = (EntityPlayer) entityIn;
@@ -225,7 +225,7 @@ public class BloodStorage extends BasicTrinket {
               if (getBlood(stack) != 0) {
                 ((MidnightRose) s_.func_77973_b()).addBlood(s_,
                     (((MidnightRose) s_.func_77973_b()).getBlood(s_) + i));
-                addBlood(stack, (getBlood(stack) - i));
+                setBlood(stack, (getBlood(stack) - i));
               }
             }
           }
@@ -236,9 +236,9 @@ public class BloodStorage extends BasicTrinket {
                 // A held storage that is itself enabled receives nothing. This keeps two enabled
                 // storages from trading blood back and forth.
                 if (!isEnabled(s_)) {
-                  ((BloodStorage) s_.func_77973_b()).addBlood(s_,
+                  ((BloodStorage) s_.func_77973_b()).setBlood(s_,
                       (((BloodStorage) s_.func_77973_b()).getBlood(s_) + i));
-                  addBlood(stack, (getBlood(stack) - i));
+                  setBlood(stack, (getBlood(stack) - i));
                 }
               }
             }
@@ -263,7 +263,7 @@ public class BloodStorage extends BasicTrinket {
           // A full stack leaves blood balls in place. Below full, a ball's xpValue is added even
           // if that goes past maxBlood. The clamp pulls it back on the next tick.
           if (getBlood(stack) != maxBlood) {
-            addBlood(stack, (getBlood(stack) + bb.xpValue));
+            setBlood(stack, (getBlood(stack) + bb.xpValue));
             // Blood is added on both sides, but the ball is removed only where field_72995_K is
             // false.
             if (!worldIn.field_72995_K) {
@@ -285,10 +285,10 @@ public class BloodStorage extends BasicTrinket {
       int i = 1;
 
       if (getBlood(stack) <= 0) {
-        addBlood(stack, 0);
+        setBlood(stack, 0);
       }
       if (getBlood(stack) > maxBlood) {
-        addBlood(stack, maxBlood);
+        setBlood(stack, maxBlood);
       }
 
       if (isEnabled(stack)) {
@@ -299,7 +299,7 @@ public class BloodStorage extends BasicTrinket {
               if (getBlood(stack) != 0) {
                 ((MidnightRose) s_.func_77973_b()).addBlood(s_,
                     (((MidnightRose) s_.func_77973_b()).getBlood(s_) + i));
-                addBlood(stack, (getBlood(stack) - i));
+                setBlood(stack, (getBlood(stack) - i));
               }
             }
           }
@@ -308,9 +308,9 @@ public class BloodStorage extends BasicTrinket {
             if (((BloodStorage) s_.func_77973_b()).getBlood(s_) != maxBlood) {
               if (getBlood(stack) != 0) {
                 if (!isEnabled(s_)) {
-                  ((BloodStorage) s_.func_77973_b()).addBlood(s_,
+                  ((BloodStorage) s_.func_77973_b()).setBlood(s_,
                       (((BloodStorage) s_.func_77973_b()).getBlood(s_) + i));
-                  addBlood(stack, (getBlood(stack) - i));
+                  setBlood(stack, (getBlood(stack) - i));
                 }
               }
             }
@@ -332,7 +332,7 @@ public class BloodStorage extends BasicTrinket {
         if (!list.isEmpty() && target instanceof EntityBloodBall) {
           EntityBloodBall bb = (EntityBloodBall) target;
           if (getBlood(stack) != maxBlood) {
-            addBlood(stack, (getBlood(stack) + bb.xpValue));
+            setBlood(stack, (getBlood(stack) + bb.xpValue));
             if (!player.field_70170_p.field_72995_K) {
               bb.func_70106_y();
             }
