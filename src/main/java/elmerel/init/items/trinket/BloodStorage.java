@@ -203,7 +203,7 @@ public class BloodStorage extends BasicTrinket {
   public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot,
       boolean isSelected) {
     super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
-    int i = 1;
+    int bloodPerTick = 1;
 
     // Keeps the stored blood within 0 to maxBlood before any transfer this tick.
     if (getBlood(stack) <= 0) {
@@ -217,28 +217,28 @@ public class BloodStorage extends BasicTrinket {
       if (isEnabled(stack)) {
         // Any value % 1 is 0, so the transfer runs on every tick.
         if (player.field_70173_aa % 1 == 0) {
-          ItemStack s_ = player.func_184614_ca();
-          if (s_.func_77973_b() instanceof MidnightRose) {
+          ItemStack heldStack = player.func_184614_ca();
+          if (heldStack.func_77973_b() instanceof MidnightRose) {
             // A MidnightRose stops receiving at exactly 10000. Each tick moves 1 blood from this
             // stack to the held one.
-            if (((MidnightRose) s_.func_77973_b()).getBlood(s_) != 10000) {
+            if (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) != 10000) {
               if (getBlood(stack) != 0) {
-                ((MidnightRose) s_.func_77973_b()).addBlood(s_,
-                    (((MidnightRose) s_.func_77973_b()).getBlood(s_) + i));
-                setBlood(stack, (getBlood(stack) - i));
+                ((MidnightRose) heldStack.func_77973_b()).addBlood(heldStack,
+                    (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) + bloodPerTick));
+                setBlood(stack, (getBlood(stack) - bloodPerTick));
               }
             }
           }
 
-          if (s_.func_77973_b() instanceof BloodStorage) {
-            if (((BloodStorage) s_.func_77973_b()).getBlood(s_) != maxBlood) {
+          if (heldStack.func_77973_b() instanceof BloodStorage) {
+            if (((BloodStorage) heldStack.func_77973_b()).getBlood(heldStack) != maxBlood) {
               if (getBlood(stack) != 0) {
                 // A held storage that is itself enabled receives nothing. This keeps two enabled
                 // storages from trading blood back and forth.
-                if (!isEnabled(s_)) {
-                  ((BloodStorage) s_.func_77973_b()).setBlood(s_,
-                      (((BloodStorage) s_.func_77973_b()).getBlood(s_) + i));
-                  setBlood(stack, (getBlood(stack) - i));
+                if (!isEnabled(heldStack)) {
+                  ((BloodStorage) heldStack.func_77973_b()).setBlood(heldStack,
+                      (((BloodStorage) heldStack.func_77973_b()).getBlood(heldStack) + bloodPerTick));
+                  setBlood(stack, (getBlood(stack) - bloodPerTick));
                 }
               }
             }
@@ -259,15 +259,15 @@ public class BloodStorage extends BasicTrinket {
 
       for (Entity target : list) {
         if (!list.isEmpty() && target instanceof EntityBloodBall) {
-          EntityBloodBall bb = (EntityBloodBall) target;
+          EntityBloodBall bloodBall = (EntityBloodBall) target;
           // A full stack leaves blood balls in place. Below full, a ball's xpValue is added even
           // if that goes past maxBlood. The clamp pulls it back on the next tick.
           if (getBlood(stack) != maxBlood) {
-            setBlood(stack, (getBlood(stack) + bb.xpValue));
+            setBlood(stack, (getBlood(stack) + bloodBall.xpValue));
             // Blood is added on both sides, but the ball is removed only where field_72995_K is
             // false.
             if (!worldIn.field_72995_K) {
-              bb.func_70106_y();
+              bloodBall.func_70106_y();
             }
           }
         }
@@ -282,7 +282,7 @@ public class BloodStorage extends BasicTrinket {
     // change in one needs the same change in the other.
     if (entityBase instanceof EntityPlayer) {
       EntityPlayer player = (EntityPlayer) entityBase;
-      int i = 1;
+      int bloodPerTick = 1;
 
       if (getBlood(stack) <= 0) {
         setBlood(stack, 0);
@@ -293,24 +293,24 @@ public class BloodStorage extends BasicTrinket {
 
       if (isEnabled(stack)) {
         if (player.field_70173_aa % 1 == 0) {
-          ItemStack s_ = player.func_184614_ca();
-          if (s_.func_77973_b() instanceof MidnightRose) {
-            if (((MidnightRose) s_.func_77973_b()).getBlood(s_) != 10000) {
+          ItemStack heldStack = player.func_184614_ca();
+          if (heldStack.func_77973_b() instanceof MidnightRose) {
+            if (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) != 10000) {
               if (getBlood(stack) != 0) {
-                ((MidnightRose) s_.func_77973_b()).addBlood(s_,
-                    (((MidnightRose) s_.func_77973_b()).getBlood(s_) + i));
-                setBlood(stack, (getBlood(stack) - i));
+                ((MidnightRose) heldStack.func_77973_b()).addBlood(heldStack,
+                    (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) + bloodPerTick));
+                setBlood(stack, (getBlood(stack) - bloodPerTick));
               }
             }
           }
 
-          if (s_.func_77973_b() instanceof BloodStorage) {
-            if (((BloodStorage) s_.func_77973_b()).getBlood(s_) != maxBlood) {
+          if (heldStack.func_77973_b() instanceof BloodStorage) {
+            if (((BloodStorage) heldStack.func_77973_b()).getBlood(heldStack) != maxBlood) {
               if (getBlood(stack) != 0) {
-                if (!isEnabled(s_)) {
-                  ((BloodStorage) s_.func_77973_b()).setBlood(s_,
-                      (((BloodStorage) s_.func_77973_b()).getBlood(s_) + i));
-                  setBlood(stack, (getBlood(stack) - i));
+                if (!isEnabled(heldStack)) {
+                  ((BloodStorage) heldStack.func_77973_b()).setBlood(heldStack,
+                      (((BloodStorage) heldStack.func_77973_b()).getBlood(heldStack) + bloodPerTick));
+                  setBlood(stack, (getBlood(stack) - bloodPerTick));
                 }
               }
             }
@@ -330,11 +330,11 @@ public class BloodStorage extends BasicTrinket {
 
       for (Entity target : list) {
         if (!list.isEmpty() && target instanceof EntityBloodBall) {
-          EntityBloodBall bb = (EntityBloodBall) target;
+          EntityBloodBall bloodBall = (EntityBloodBall) target;
           if (getBlood(stack) != maxBlood) {
-            setBlood(stack, (getBlood(stack) + bb.xpValue));
+            setBlood(stack, (getBlood(stack) + bloodBall.xpValue));
             if (!player.field_70170_p.field_72995_K) {
-              bb.func_70106_y();
+              bloodBall.func_70106_y();
             }
           }
         }
