@@ -106,8 +106,8 @@ class ItemsEffectsTest {
 	void secondCrystalExplodesOnceTheAdvancementIsDone() {
 		EntityPlayerMP p = player(ItemStack.field_190927_a);
 		ItemStack a = new ItemStack(ItemsInit.UNSTABLE_SOUL_CRYSTAL), b = new ItemStack(ItemsInit.UNSTABLE_SOUL_CRYSTAL);
-		((UnstableSoulCrystal) ItemsInit.UNSTABLE_SOUL_CRYSTAL).setTime(a, -499);
-		((UnstableSoulCrystal) ItemsInit.UNSTABLE_SOUL_CRYSTAL).setTime(b, -497);
+		((UnstableSoulCrystal) ItemsInit.UNSTABLE_SOUL_CRYSTAL).addTime(a, -499);
+		((UnstableSoulCrystal) ItemsInit.UNSTABLE_SOUL_CRYSTAL).addTime(b, -497);
 		p.field_71071_by.field_70462_a.set(3, a);
 		p.field_71071_by.field_70462_a.set(4, b);
 		world.tick();

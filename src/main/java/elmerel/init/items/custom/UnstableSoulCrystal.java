@@ -43,7 +43,7 @@ public class UnstableSoulCrystal extends BasicItems
 	/**
 	 * This adds count to the stored value instead of replacing it. A negative count lowers it.
 	 */
-	public void setTime(ItemStack stack, int count)
+	public void addTime(ItemStack stack, int count)
 	{
 		ItemNBTHelper.setInt(stack, time, getTime(stack) + count);
 	}
@@ -54,9 +54,9 @@ public class UnstableSoulCrystal extends BasicItems
 	}
 	
 	/**
-	 * Like setTime, this is additive.
+	 * Like addTime, this is additive.
 	 */
-	public void setTick(ItemStack stack, int count)
+	public void addTick(ItemStack stack, int count)
 	{
 		ItemNBTHelper.setInt(stack, tick, getTick(stack) + count);
 	}
@@ -131,7 +131,7 @@ public class UnstableSoulCrystal extends BasicItems
 		}
 		
 		//Add one internal tick
-		else setTick(stack, 1);
+		else addTick(stack, 1);
 
 		//Destruct the item if timer has reached to 0
 		if (getTime(stack) <= 0)
@@ -158,6 +158,6 @@ public class UnstableSoulCrystal extends BasicItems
 						entity.field_70161_v, 3, true, false);
 			}
 		}
-		else setTime(stack, -1);
+		else addTime(stack, -1);
 	}
 }
