@@ -111,7 +111,7 @@ class WarpTest {
 		WorldServer nether = new WorldServer(-1);
 		WorldServer over = new WorldServer(0);
 		ItemStack scroll = setPoint(player(nether, 4, 40, 4, 0), ink(false, 1));
-		assertEquals(-1, SCROLL.getWorldType(scroll));
+		assertEquals(-1, SCROLL.getWarpDimension(scroll));
 		EntityPlayerMP p = player(over, 0, 70, 0, ConfigHandler.xpInDimension - 1);
 		assertEquals(EnumActionResult.FAIL, use(p, scroll));
 		assertSame(over, p.field_70170_p);
@@ -179,7 +179,7 @@ class WarpTest {
 		WorldServer world = new WorldServer(0);
 		EntityPlayerMP p = player(world, 0, 70, 0, 500);
 		ItemStack scroll = setPoint(p, ink(true, 1));
-		SCROLL.setWorldType(scroll, 77);
+		SCROLL.setWarpDimension(scroll, 77);
 		world.tick();
 		assertFalse(SCROLL.isWarpPosSet(scroll));
 		assertFalse(SCROLL.isPermanent(scroll));

@@ -45,7 +45,7 @@ public class WarpScroll extends BasicItems
 		
 		this.func_185043_a(new ResourceLocation("elmerel", "warpDim"), (stack, world, entity) -> 
 		{
-			return getWorldType(stack);
+			return getWarpDimension(stack);
 		});
 	}
 	
@@ -91,14 +91,14 @@ public class WarpScroll extends BasicItems
 	/**
 	 * The default 0 is the same value that a cleared stack stores.
 	 */
-	public int getWorldType(ItemStack stack)
+	public int getWarpDimension(ItemStack stack)
 	{
 		return ItemNBTHelper.getInt(stack, "worldType", 0);
 	}
 	
-	public void setWorldType(ItemStack stack, int type)
+	public void setWarpDimension(ItemStack stack, int dimension)
 	{
-		ItemNBTHelper.setInt(stack, "worldType", type);
+		ItemNBTHelper.setInt(stack, "worldType", dimension);
 	}
 	
 	public int getTime(ItemStack stack)
@@ -155,9 +155,9 @@ public class WarpScroll extends BasicItems
 		
 		if (getPosSetY(stack) > 0.5F)
 		{
-			if (DimensionManager.isDimensionRegistered(getWorldType(stack)))
+			if (DimensionManager.isDimensionRegistered(getWarpDimension(stack)))
 			{
-				list.add(I18n.func_74837_a(DimensionType.func_186069_a(getWorldType(stack)).func_186065_b() + ".name"));
+				list.add(I18n.func_74837_a(DimensionType.func_186069_a(getWarpDimension(stack)).func_186065_b() + ".name"));
 			}
 			
 			// The int cast truncates toward zero, so −3.7 is shown as −3.
@@ -170,7 +170,7 @@ public class WarpScroll extends BasicItems
 			
 			if (GuiScreen.func_175283_s())
 			{
-				list.add("dimensionID: " + getWorldType(stack));
+				list.add("dimensionID: " + getWarpDimension(stack));
 			}
 		}
 	}
@@ -189,7 +189,7 @@ public class WarpScroll extends BasicItems
 			// Time is reset to 0 so the new point can be used at once, and one ink is consumed.
 			if (offStack.func_77973_b() == ink.func_77973_b() && offStack.func_77978_p() != null && offStack.func_77978_p().func_74764_b("active"))
 			{
-				this.setWorldType(stack, world.field_73011_w.getDimension());
+				this.setWarpDimension(stack, world.field_73011_w.getDimension());
 				this.setPosSetX(stack, (float)player.field_70165_t);
 				this.setPosSetY(stack, (float)player.field_70163_u);
 				this.setPosSetZ(stack, (float)player.field_70161_v);
@@ -206,7 +206,7 @@ public class WarpScroll extends BasicItems
 			if (this.isWarpPosSet(stack))
     		{
 				//Check for player experience cost based on localization
-				int requiredXP = player.field_71093_bK == this.getWorldType(stack) ? 
+				int requiredXP = player.field_71093_bK == this.getWarpDimension(stack) ? 
 						ConfigHandler.xpInWorld : ConfigHandler.xpInDimension;
 				
 				//Creative mode behaviour
@@ -217,9 +217,9 @@ public class WarpScroll extends BasicItems
 					if (player instanceof EntityPlayerMP)
 	    			{
 	    				EntityPlayerMP playerMP = (EntityPlayerMP) player;
-	    				if (playerMP.func_130014_f_().field_73011_w.getDimension() != this.getWorldType(stack))
+	    				if (playerMP.func_130014_f_().field_73011_w.getDimension() != this.getWarpDimension(stack))
 	    				{
-	    					teleportPlayerToDimension(playerMP, this.getWorldType(stack));
+	    					teleportPlayerToDimension(playerMP, this.getWarpDimension(stack));
 	    				}
 	    				playerMP.field_71135_a.func_147364_a(this.getPosSetX(stack), 
 	    						this.getPosSetY(stack), this.getPosSetZ(stack), playerMP.field_70177_z, playerMP.field_70125_A);
@@ -228,7 +228,7 @@ public class WarpScroll extends BasicItems
 					//Check for permanent effect
 					if (!this.isPermanent(stack))
 		    		{
-						this.setWorldType(stack, 0);
+						this.setWarpDimension(stack, 0);
 		    			this.setPosSetX(stack, 0F);
 		    			this.setPosSetY(stack, 0F);
 		    			this.setPosSetZ(stack, 0F);
@@ -246,9 +246,9 @@ public class WarpScroll extends BasicItems
 						if (player instanceof EntityPlayerMP)
 		    			{
 		    				EntityPlayerMP playerMP = (EntityPlayerMP) player;
-		    				if (playerMP.func_130014_f_().field_73011_w.getDimension() != this.getWorldType(stack))
+		    				if (playerMP.func_130014_f_().field_73011_w.getDimension() != this.getWarpDimension(stack))
 		    				{
-		    					teleportPlayerToDimension(playerMP, this.getWorldType(stack));
+		    					teleportPlayerToDimension(playerMP, this.getWarpDimension(stack));
 		    				}
 		    				playerMP.field_71135_a.func_147364_a(this.getPosSetX(stack), 
 		    						this.getPosSetY(stack), this.getPosSetZ(stack), playerMP.field_70177_z, playerMP.field_70125_A);
@@ -260,7 +260,7 @@ public class WarpScroll extends BasicItems
 						//Check for permanent effect
 		    			if (!this.isPermanent(stack))
 			    		{
-		    				this.setWorldType(stack, 0);
+		    				this.setWarpDimension(stack, 0);
 			    			this.setPosSetX(stack, 0F);
 			    			this.setPosSetY(stack, 0F);
 			    			this.setPosSetZ(stack, 0F);
@@ -299,9 +299,9 @@ public class WarpScroll extends BasicItems
 		super.func_77663_a(stack, world, entity, slot, isSelected);
 		
 		//Reset the item if the dimension IDs it's not more in use
-		if (!DimensionManager.isDimensionRegistered(this.getWorldType(stack)))
+		if (!DimensionManager.isDimensionRegistered(this.getWarpDimension(stack)))
 		{
-			this.setWorldType(stack, 0);
+			this.setWarpDimension(stack, 0);
 			this.setPosSetX(stack, 0F);
 			this.setPosSetY(stack, 0F);
 			this.setPosSetZ(stack, 0F);
