@@ -37,7 +37,7 @@ public class MagicFeather extends BasicTrinket {
 
     // NBT Handler
 
-    private String count = "count_jump";
+    private String countKey = "count_jump";
     /**
      * After maxCount counted presses, a cooldown of maxTime ticks starts and the count goes back
      * to 0.
@@ -52,27 +52,27 @@ public class MagicFeather extends BasicTrinket {
         return ItemNBTHelper.getBoolean(stack, "jump_down", false);
     }
 
-    public void setJumpDown(ItemStack stack, boolean b) {
-        ItemNBTHelper.setBoolean(stack, "jump_down", b);
+    public void setJumpDown(ItemStack stack, boolean jumpDown) {
+        ItemNBTHelper.setBoolean(stack, "jump_down", jumpDown);
     }
 
     public int getCount(ItemStack stack) {
-        return ItemNBTHelper.getInt(stack, count, 0);
+        return ItemNBTHelper.getInt(stack, countKey, 0);
     }
 
-    public void setCount(ItemStack stack, int _count) {
-        ItemNBTHelper.setInt(stack, count, _count);
+    public void setCount(ItemStack stack, int count) {
+        ItemNBTHelper.setInt(stack, countKey, count);
     }
 
-    private String time = "time_reload";
+    private String timeKey = "time_reload";
     private int maxTime = 100;
 
     public int getTime(ItemStack stack) {
-        return ItemNBTHelper.getInt(stack, time, 0);
+        return ItemNBTHelper.getInt(stack, timeKey, 0);
     }
 
-    public void setTime(ItemStack stack, int _time) {
-        ItemNBTHelper.setInt(stack, time, _time);
+    public void setTime(ItemStack stack, int time) {
+        ItemNBTHelper.setInt(stack, timeKey, time);
     }
 
     public void func_77624_a(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
@@ -119,8 +119,8 @@ public class MagicFeather extends BasicTrinket {
         return ItemNBTHelper.getBoolean(stack, "fall", false);
     }
 
-    public void setFall(ItemStack stack, boolean b) {
-        ItemNBTHelper.setBoolean(stack, "fall", b);
+    public void setFall(ItemStack stack, boolean fall) {
+        ItemNBTHelper.setBoolean(stack, "fall", fall);
     }
 
     @Override
