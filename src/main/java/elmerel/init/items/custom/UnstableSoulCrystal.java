@@ -87,7 +87,7 @@ public class UnstableSoulCrystal extends BasicItems
 	}
 	
 	@Override
-	public boolean shouldCauseReequipAnimation(ItemStack oldS, ItemStack newS, boolean slot) 
+	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) 
 	{
 		return false;
 	}

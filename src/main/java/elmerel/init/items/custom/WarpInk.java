@@ -19,9 +19,9 @@ public class WarpInk extends BasicItems
 		return ItemNBTHelper.getBoolean(stack, "active", false);
 	}
 	
-	public void setActive(ItemStack stack, boolean b)
+	public void setActive(ItemStack stack, boolean active)
 	{
-		ItemNBTHelper.setBoolean(stack, "active", b);
+		ItemNBTHelper.setBoolean(stack, "active", active);
 	}
 	
 	@Override

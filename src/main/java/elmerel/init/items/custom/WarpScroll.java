@@ -116,9 +116,9 @@ public class WarpScroll extends BasicItems
 		return ItemNBTHelper.getBoolean(stack, "permanent", false);
 	}
 	
-	public void setPermanent(ItemStack stack, boolean b)
+	public void setPermanent(ItemStack stack, boolean permanent)
 	{
-		ItemNBTHelper.setBoolean(stack, "permanent", b);
+		ItemNBTHelper.setBoolean(stack, "permanent", permanent);
 	}
 	
 	@Override
@@ -128,7 +128,7 @@ public class WarpScroll extends BasicItems
 	}
 	
 	@Override
-	public boolean shouldCauseReequipAnimation(ItemStack oldS, ItemStack newS, boolean slot) 
+	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) 
 	{
 		return false;
 	}
