@@ -25,8 +25,8 @@ public class UnstableSoulCrystal extends BasicItems
 	 * NBT keys. A stack without the time key reads MAX_TIME, so a fresh crystal counts as full and
 	 * shows no bar.
 	 */
-	private final String time = "time_death";
-	private final String tick = "update_tick";
+	private final String timeKey = "time_death";
+	private final String tickKey = "update_tick";
 	private final int MAX_TIME = 500;
 	private final int MAX_TICK = 24;
 	
@@ -37,7 +37,7 @@ public class UnstableSoulCrystal extends BasicItems
 	
 	public int getTime(ItemStack stack)
 	{
-		return ItemNBTHelper.getInt(stack, time, MAX_TIME);
+		return ItemNBTHelper.getInt(stack, timeKey, MAX_TIME);
 	}
 	
 	/**
@@ -45,12 +45,12 @@ public class UnstableSoulCrystal extends BasicItems
 	 */
 	public void addTime(ItemStack stack, int count)
 	{
-		ItemNBTHelper.setInt(stack, time, getTime(stack) + count);
+		ItemNBTHelper.setInt(stack, timeKey, getTime(stack) + count);
 	}
 	
 	public int getTick(ItemStack stack)
 	{
-		return ItemNBTHelper.getInt(stack, tick, 0);
+		return ItemNBTHelper.getInt(stack, tickKey, 0);
 	}
 	
 	/**
@@ -58,12 +58,12 @@ public class UnstableSoulCrystal extends BasicItems
 	 */
 	public void addTick(ItemStack stack, int count)
 	{
-		ItemNBTHelper.setInt(stack, tick, getTick(stack) + count);
+		ItemNBTHelper.setInt(stack, tickKey, getTick(stack) + count);
 	}
 	
 	public void resetTick(ItemStack stack)
 	{
-		ItemNBTHelper.setInt(stack, tick, 0);
+		ItemNBTHelper.setInt(stack, tickKey, 0);
 	}
 	
 	@Override
