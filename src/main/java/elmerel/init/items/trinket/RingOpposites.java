@@ -33,13 +33,13 @@ public class RingOpposites extends Ring {
         if (entityBase instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entityBase;
             // Being in either medium is enough to trigger the push.
-            boolean s_water = player.func_70055_a(Material.field_151586_h) || player.func_70090_H(),
-                    s_lava = player.func_70055_a(Material.field_151587_i) || player.func_180799_ab();
+            boolean inWater = player.func_70055_a(Material.field_151586_h) || player.func_70090_H(),
+                    inLava = player.func_70055_a(Material.field_151587_i) || player.func_180799_ab();
 
             // In field_151587_i the speed is 0.06 * 1.2 = 0.072, giving backward 0.0216 and
             // sideways 0.036.
-            float speed = 0.06F * ((s_lava) ? 1.2F : 1.0F);
-            if(s_water || s_lava) {
+            float speed = 0.06F * ((inLava) ? 1.2F : 1.0F);
+            if(inWater || inLava) {
                 if(!player.func_184812_l_()) {
                     // Below 20 XP no push is given, except when func_184812_l_ is true.
                     if(PlayerExperience.getPlayerXP(player) >= 20) {
