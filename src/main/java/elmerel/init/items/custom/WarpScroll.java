@@ -180,14 +180,13 @@ public class WarpScroll extends BasicItems
     {
 		ItemStack stack = player.func_184586_b(hand);
 		ItemStack offStack = player.func_184592_cb();
-		ItemStack ink = new ItemStack(ItemsInit.WARP_INK);
 		
 		//Shift behaviour
 		if (player.func_70093_af())
 		{
 			// The ink must have an "active" key. Its value decides whether the point is permanent.
 			// Time is reset to 0 so the new point can be used at once, and one ink is consumed.
-			if (offStack.func_77973_b() == ink.func_77973_b() && offStack.func_77978_p() != null && offStack.func_77978_p().func_74764_b("active"))
+			if (offStack.func_77973_b() == ItemsInit.WARP_INK && offStack.func_77978_p() != null && offStack.func_77978_p().func_74764_b("active"))
 			{
 				this.setWarpDimension(stack, world.field_73011_w.getDimension());
 				this.setPosSetX(stack, (float)player.field_70165_t);

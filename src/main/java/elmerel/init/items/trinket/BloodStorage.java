@@ -159,12 +159,12 @@ public class BloodStorage extends BasicTrinket {
   @Override
   public double getDurabilityForDisplay(ItemStack stack) {
     // The bar shows the filled fraction inverted: 250000 of 1000000 gives 0.75.
-    return 1.0 - ((double) getBlood(stack) / (double) maxBlood);
+    return 1.0 - ((double) getBlood(stack) / maxBlood);
   }
 
   @Override
   public int getRGBDurabilityForDisplay(ItemStack stack) {
-    return MathHelper.func_180183_b((1.0F), (1.0F), (0.0F));
+    return MathHelper.func_180183_b(1.0F, 1.0F, 0.0F);
   }
 
   @Override
@@ -252,8 +252,8 @@ public class BloodStorage extends BasicTrinket {
       double y = player.field_70163_u;
       double z = player.field_70161_v;
       // A cube reaching 2 blocks from the player on each axis, 4 blocks wide.
-      AxisAlignedBB axisalignedbb = new AxisAlignedBB(x - (double) r, y - (double) r, z - (double) r,
-          x + (double) r, y + (double) r, z + (double) r);
+      AxisAlignedBB axisalignedbb = new AxisAlignedBB(x - r, y - r, z - r,
+          x + r, y + r, z + r);
       List<Entity> list =
           player.field_70170_p.func_72839_b(player, axisalignedbb);
 
@@ -323,8 +323,8 @@ public class BloodStorage extends BasicTrinket {
       double x = player.field_70165_t;
       double y = player.field_70163_u;
       double z = player.field_70161_v;
-      AxisAlignedBB axisalignedbb = new AxisAlignedBB(x - (double) r, y - (double) r, z - (double) r,
-          x + (double) r, y + (double) r, z + (double) r);
+      AxisAlignedBB axisalignedbb = new AxisAlignedBB(x - r, y - r, z - r,
+          x + r, y + r, z + r);
       List<Entity> list =
           player.field_70170_p.func_72839_b(player, axisalignedbb);
 

@@ -192,7 +192,7 @@ public class CageExperience extends BasicTrinket {
      */
 	public double getDurabilityForDisplay(ItemStack stack) {
 		// For example, 37500 of 150000 stored gives 1 - 0.25 = 0.75.
-		return 1 - ((double) this.getStoredXP(stack)/(double) this.maxXP);
+		return 1 - ((double) this.getStoredXP(stack)/this.maxXP);
     }
 
     /**

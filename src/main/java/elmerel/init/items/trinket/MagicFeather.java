@@ -102,7 +102,7 @@ public class MagicFeather extends BasicTrinket {
             // While time is above 0, the item cooldown is set to the remaining ticks, and time
             // drops by one per call.
             if (getTime(stack) > 0) {
-                player.func_184811_cZ().func_185145_a(stack.func_77973_b(), (getTime(stack)));
+                player.func_184811_cZ().func_185145_a(stack.func_77973_b(), getTime(stack));
                 setTime(stack, getTime(stack) - 1);
             }
 
@@ -163,7 +163,7 @@ public class MagicFeather extends BasicTrinket {
                 player.field_70143_R = 0.0F;
 
             if (getTime(stack) > 0) {
-                player.func_184811_cZ().func_185145_a(stack.func_77973_b(), (getTime(stack)));
+                player.func_184811_cZ().func_185145_a(stack.func_77973_b(), getTime(stack));
                 setTime(stack, getTime(stack) - 1);
             }
 
