@@ -29,8 +29,8 @@ import elmerel.supporting.handler.PlayerExperience;
  * "c_xp_type" holds the mode: 0 off, 1 save, 2 give, 3 hold the player at level 30.
  */
 public class CageExperience extends BasicTrinket {
-	private final String xp = "experience";
-	private final String type = "c_xp_type";
+	private final String xpKey = "experience";
+	private final String typeKey = "c_xp_type";
 	/**
 	 * This is a cap in XP points, not levels. It is also the value of the full creative-tab stack
 	 * and the divisor of the durability bar.
@@ -58,7 +58,7 @@ public class CageExperience extends BasicTrinket {
 	}
 	
     public int getStoredXP(ItemStack stack) {
-		return ItemNBTHelper.getInt(stack, xp, 0);
+		return ItemNBTHelper.getInt(stack, xpKey, 0);
     }
 
     /**
@@ -72,7 +72,7 @@ public class CageExperience extends BasicTrinket {
         } else if (storedExp < 0) {
         	storedExp = 0;
         }
-		ItemNBTHelper.setInt(stack, xp, storedExp);
+		ItemNBTHelper.setInt(stack, xpKey, storedExp);
     }
 
     /**
@@ -90,11 +90,11 @@ public class CageExperience extends BasicTrinket {
      */
     public int getType(ItemStack stack) {
 		// A stack without the tag reads as mode 0, which is off.
-		return ItemNBTHelper.getInt(stack, this.type, 0);
+		return ItemNBTHelper.getInt(stack, this.typeKey, 0);
     }
 
     public void setType(ItemStack stack, int mode) {
-		ItemNBTHelper.setInt(stack, this.type, mode);
+		ItemNBTHelper.setInt(stack, this.typeKey, mode);
     }
     
     public long getLastSwingTime(ItemStack stack) {
@@ -164,11 +164,11 @@ public class CageExperience extends BasicTrinket {
             if (this.getStoredXP(stackEmpty) <= 0) {
 				// An explicit 0 is written so the empty variant carries the tag, like the full
 				// variant below.
-				ItemNBTHelper.setInt(stackEmpty, xp, 0);
+				ItemNBTHelper.setInt(stackEmpty, xpKey, 0);
 				list.add(stackEmpty);
             }
             ItemStack stackFull = new ItemStack(this);
-			ItemNBTHelper.setInt(stackFull, xp, maxXP);
+			ItemNBTHelper.setInt(stackFull, xpKey, maxXP);
 			list.add(stackFull);
         }
     }
