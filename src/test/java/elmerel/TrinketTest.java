@@ -424,19 +424,19 @@ class TrinketTest {
 		PlayerExperience.setPlayerExperience(p, 20);
 		wornTick(p);
 		assertEquals(16, PlayerExperience.getPlayerXP(p));
-		assertEquals(4, cage.getXPCapacity(worn));
+		assertEquals(4, cage.getStoredXP(worn));
 		wornTick(p);
 		assertEquals(7, PlayerExperience.getPlayerXP(p));
-		assertEquals(13, cage.getXPCapacity(worn));
+		assertEquals(13, cage.getStoredXP(worn));
 		cage.setType(worn, 2);
 		wornTick(p);
 		assertEquals(2, p.field_71068_ca);
-		assertEquals(4, cage.getXPCapacity(worn));
+		assertEquals(4, cage.getStoredXP(worn));
 		cage.setType(worn, 3);
 		PlayerExperience.setPlayerLevel(p, 30);
 		wornTick(p);
 		assertEquals(30, p.field_71068_ca);
-		assertEquals(4, cage.getXPCapacity(worn));
+		assertEquals(4, cage.getStoredXP(worn));
 		PlayerExperience.setPlayerLevel(p, 31);
 		wornTick(p);
 		assertEquals(30, p.field_71068_ca);
@@ -468,7 +468,7 @@ class TrinketTest {
 		storage.toggleEnabled(worn);
 		p.func_70095_a(false);
 		slots(p).setStackInSlot(0, worn);
-		storage.addBlood(worn, 100);
+		storage.setBlood(worn, 100);
 		p.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(MIDNIGHT_ROSE));
 		wornTick(p);
 		assertEquals(100, storage.getBlood(worn));
@@ -492,7 +492,7 @@ class TrinketTest {
 		assertEquals(148, storage.getBlood(worn));
 		assertTrue(ball.field_70128_L);
 		assertFalse(away.field_70128_L);
-		storage.addBlood(worn, 1000005);
+		storage.setBlood(worn, 1000005);
 		wornTick(p);
 		assertEquals(1000000, storage.getBlood(worn));
 		// a full storage leaves the ball to a carried one

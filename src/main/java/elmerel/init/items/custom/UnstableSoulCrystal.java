@@ -25,8 +25,8 @@ public class UnstableSoulCrystal extends BasicItems
 	 * NBT keys. A stack without the time key reads MAX_TIME, so a fresh crystal counts as full and
 	 * shows no bar.
 	 */
-	private final String time = "time_death";
-	private final String tick = "update_tick";
+	private final String timeKey = "time_death";
+	private final String tickKey = "update_tick";
 	private final int MAX_TIME = 500;
 	private final int MAX_TICK = 24;
 	
@@ -37,33 +37,33 @@ public class UnstableSoulCrystal extends BasicItems
 	
 	public int getTime(ItemStack stack)
 	{
-		return ItemNBTHelper.getInt(stack, time, MAX_TIME);
+		return ItemNBTHelper.getInt(stack, timeKey, MAX_TIME);
 	}
 	
 	/**
 	 * This adds count to the stored value instead of replacing it. A negative count lowers it.
 	 */
-	public void setTime(ItemStack stack, int count)
+	public void addTime(ItemStack stack, int count)
 	{
-		ItemNBTHelper.setInt(stack, time, getTime(stack) + count);
+		ItemNBTHelper.setInt(stack, timeKey, getTime(stack) + count);
 	}
 	
 	public int getTick(ItemStack stack)
 	{
-		return ItemNBTHelper.getInt(stack, tick, 0);
+		return ItemNBTHelper.getInt(stack, tickKey, 0);
 	}
 	
 	/**
-	 * Like setTime, this is additive.
+	 * Like addTime, this is additive.
 	 */
-	public void setTick(ItemStack stack, int count)
+	public void addTick(ItemStack stack, int count)
 	{
-		ItemNBTHelper.setInt(stack, tick, getTick(stack) + count);
+		ItemNBTHelper.setInt(stack, tickKey, getTick(stack) + count);
 	}
 	
 	public void resetTick(ItemStack stack)
 	{
-		ItemNBTHelper.setInt(stack, tick, 0);
+		ItemNBTHelper.setInt(stack, tickKey, 0);
 	}
 	
 	@Override
@@ -87,7 +87,7 @@ public class UnstableSoulCrystal extends BasicItems
 	}
 	
 	@Override
-	public boolean shouldCauseReequipAnimation(ItemStack oldS, ItemStack newS, boolean slot) 
+	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) 
 	{
 		return false;
 	}
@@ -131,7 +131,7 @@ public class UnstableSoulCrystal extends BasicItems
 		}
 		
 		//Add one internal tick
-		else setTick(stack, 1);
+		else addTick(stack, 1);
 
 		//Destruct the item if timer has reached to 0
 		if (getTime(stack) <= 0)
@@ -158,6 +158,6 @@ public class UnstableSoulCrystal extends BasicItems
 						entity.field_70161_v, 3, true, false);
 			}
 		}
-		else setTime(stack, -1);
+		else addTime(stack, -1);
 	}
 }

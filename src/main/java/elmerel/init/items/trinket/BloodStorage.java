@@ -75,7 +75,7 @@ public class BloodStorage extends BasicTrinket {
   /**
    * Stores count as the new total; it does not add. Callers pass getBlood(stack) + n.
    */
-  public void addBlood(ItemStack stack, int count) {
+  public void setBlood(ItemStack stack, int count) {
     ItemNBTHelper.setInt(stack, blood, count);
   }
 
@@ -159,12 +159,12 @@ public class BloodStorage extends BasicTrinket {
   @Override
   public double getDurabilityForDisplay(ItemStack stack) {
     // The bar shows the filled fraction inverted: 250000 of 1000000 gives 0.75.
-    return 1.0 - ((double) getBlood(stack) / (double) maxBlood);
+    return 1.0 - ((double) getBlood(stack) / maxBlood);
   }
 
   @Override
   public int getRGBDurabilityForDisplay(ItemStack stack) {
-    return MathHelper.func_180183_b((1.0F), (1.0F), (0.0F));
+    return MathHelper.func_180183_b(1.0F, 1.0F, 0.0F);
   }
 
   @Override
@@ -203,42 +203,42 @@ public class BloodStorage extends BasicTrinket {
   public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot,
       boolean isSelected) {
     super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
-    int i = 1;
+    int bloodPerTick = 1;
 
     // Keeps the stored blood within 0 to maxBlood before any transfer this tick.
     if (getBlood(stack) <= 0) {
-      addBlood(stack, 0);
+      setBlood(stack, 0);
     }
     if (getBlood(stack) > maxBlood) {
-      addBlood(stack, maxBlood);
+      setBlood(stack, maxBlood);
     }
     if (entityIn instanceof EntityPlayer) {
       EntityPlayer player = (EntityPlayer) entityIn;
       if (isEnabled(stack)) {
         // Any value % 1 is 0, so the transfer runs on every tick.
         if (player.field_70173_aa % 1 == 0) {
-          ItemStack s_ = player.func_184614_ca();
-          if (s_.func_77973_b() instanceof MidnightRose) {
+          ItemStack heldStack = player.func_184614_ca();
+          if (heldStack.func_77973_b() instanceof MidnightRose) {
             // A MidnightRose stops receiving at exactly 10000. Each tick moves 1 blood from this
             // stack to the held one.
-            if (((MidnightRose) s_.func_77973_b()).getBlood(s_) != 10000) {
+            if (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) != 10000) {
               if (getBlood(stack) != 0) {
-                ((MidnightRose) s_.func_77973_b()).addBlood(s_,
-                    (((MidnightRose) s_.func_77973_b()).getBlood(s_) + i));
-                addBlood(stack, (getBlood(stack) - i));
+                ((MidnightRose) heldStack.func_77973_b()).addBlood(heldStack,
+                    (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) + bloodPerTick));
+                setBlood(stack, (getBlood(stack) - bloodPerTick));
               }
             }
           }
 
-          if (s_.func_77973_b() instanceof BloodStorage) {
-            if (((BloodStorage) s_.func_77973_b()).getBlood(s_) != maxBlood) {
+          if (heldStack.func_77973_b() instanceof BloodStorage) {
+            if (((BloodStorage) heldStack.func_77973_b()).getBlood(heldStack) != maxBlood) {
               if (getBlood(stack) != 0) {
                 // A held storage that is itself enabled receives nothing. This keeps two enabled
                 // storages from trading blood back and forth.
-                if (!isEnabled(s_)) {
-                  ((BloodStorage) s_.func_77973_b()).addBlood(s_,
-                      (((BloodStorage) s_.func_77973_b()).getBlood(s_) + i));
-                  addBlood(stack, (getBlood(stack) - i));
+                if (!isEnabled(heldStack)) {
+                  ((BloodStorage) heldStack.func_77973_b()).setBlood(heldStack,
+                      (((BloodStorage) heldStack.func_77973_b()).getBlood(heldStack) + bloodPerTick));
+                  setBlood(stack, (getBlood(stack) - bloodPerTick));
                 }
               }
             }
@@ -252,22 +252,22 @@ public class BloodStorage extends BasicTrinket {
       double y = player.field_70163_u;
       double z = player.field_70161_v;
       // A cube reaching 2 blocks from the player on each axis, 4 blocks wide.
-      AxisAlignedBB axisalignedbb = new AxisAlignedBB(x - (double) r, y - (double) r, z - (double) r,
-          x + (double) r, y + (double) r, z + (double) r);
+      AxisAlignedBB axisalignedbb = new AxisAlignedBB(x - r, y - r, z - r,
+          x + r, y + r, z + r);
       List<Entity> list =
           player.field_70170_p.func_72839_b(player, axisalignedbb);
 
       for (Entity target : list) {
         if (!list.isEmpty() && target instanceof EntityBloodBall) {
-          EntityBloodBall bb = (EntityBloodBall) target;
+          EntityBloodBall bloodBall = (EntityBloodBall) target;
           // A full stack leaves blood balls in place. Below full, a ball's xpValue is added even
           // if that goes past maxBlood. The clamp pulls it back on the next tick.
           if (getBlood(stack) != maxBlood) {
-            addBlood(stack, (getBlood(stack) + bb.xpValue));
+            setBlood(stack, (getBlood(stack) + bloodBall.xpValue));
             // Blood is added on both sides, but the ball is removed only where field_72995_K is
             // false.
             if (!worldIn.field_72995_K) {
-              bb.func_70106_y();
+              bloodBall.func_70106_y();
             }
           }
         }
@@ -282,35 +282,35 @@ public class BloodStorage extends BasicTrinket {
     // change in one needs the same change in the other.
     if (entityBase instanceof EntityPlayer) {
       EntityPlayer player = (EntityPlayer) entityBase;
-      int i = 1;
+      int bloodPerTick = 1;
 
       if (getBlood(stack) <= 0) {
-        addBlood(stack, 0);
+        setBlood(stack, 0);
       }
       if (getBlood(stack) > maxBlood) {
-        addBlood(stack, maxBlood);
+        setBlood(stack, maxBlood);
       }
 
       if (isEnabled(stack)) {
         if (player.field_70173_aa % 1 == 0) {
-          ItemStack s_ = player.func_184614_ca();
-          if (s_.func_77973_b() instanceof MidnightRose) {
-            if (((MidnightRose) s_.func_77973_b()).getBlood(s_) != 10000) {
+          ItemStack heldStack = player.func_184614_ca();
+          if (heldStack.func_77973_b() instanceof MidnightRose) {
+            if (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) != 10000) {
               if (getBlood(stack) != 0) {
-                ((MidnightRose) s_.func_77973_b()).addBlood(s_,
-                    (((MidnightRose) s_.func_77973_b()).getBlood(s_) + i));
-                addBlood(stack, (getBlood(stack) - i));
+                ((MidnightRose) heldStack.func_77973_b()).addBlood(heldStack,
+                    (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) + bloodPerTick));
+                setBlood(stack, (getBlood(stack) - bloodPerTick));
               }
             }
           }
 
-          if (s_.func_77973_b() instanceof BloodStorage) {
-            if (((BloodStorage) s_.func_77973_b()).getBlood(s_) != maxBlood) {
+          if (heldStack.func_77973_b() instanceof BloodStorage) {
+            if (((BloodStorage) heldStack.func_77973_b()).getBlood(heldStack) != maxBlood) {
               if (getBlood(stack) != 0) {
-                if (!isEnabled(s_)) {
-                  ((BloodStorage) s_.func_77973_b()).addBlood(s_,
-                      (((BloodStorage) s_.func_77973_b()).getBlood(s_) + i));
-                  addBlood(stack, (getBlood(stack) - i));
+                if (!isEnabled(heldStack)) {
+                  ((BloodStorage) heldStack.func_77973_b()).setBlood(heldStack,
+                      (((BloodStorage) heldStack.func_77973_b()).getBlood(heldStack) + bloodPerTick));
+                  setBlood(stack, (getBlood(stack) - bloodPerTick));
                 }
               }
             }
@@ -323,18 +323,18 @@ public class BloodStorage extends BasicTrinket {
       double x = player.field_70165_t;
       double y = player.field_70163_u;
       double z = player.field_70161_v;
-      AxisAlignedBB axisalignedbb = new AxisAlignedBB(x - (double) r, y - (double) r, z - (double) r,
-          x + (double) r, y + (double) r, z + (double) r);
+      AxisAlignedBB axisalignedbb = new AxisAlignedBB(x - r, y - r, z - r,
+          x + r, y + r, z + r);
       List<Entity> list =
           player.field_70170_p.func_72839_b(player, axisalignedbb);
 
       for (Entity target : list) {
         if (!list.isEmpty() && target instanceof EntityBloodBall) {
-          EntityBloodBall bb = (EntityBloodBall) target;
+          EntityBloodBall bloodBall = (EntityBloodBall) target;
           if (getBlood(stack) != maxBlood) {
-            addBlood(stack, (getBlood(stack) + bb.xpValue));
+            setBlood(stack, (getBlood(stack) + bloodBall.xpValue));
             if (!player.field_70170_p.field_72995_K) {
-              bb.func_70106_y();
+              bloodBall.func_70106_y();
             }
           }
         }
