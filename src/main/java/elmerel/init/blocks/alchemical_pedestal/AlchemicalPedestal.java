@@ -32,8 +32,8 @@ public class AlchemicalPedestal extends BasicBlocks {
 	public static PropertyBool HAS_CIRCLE_UP = PropertyBool.func_177716_a("has_circle_up");
 	public static PropertyBool HAS_CIRCLE_DOWN = PropertyBool.func_177716_a("has_circle_down");
 
-	public AlchemicalPedestal(String name, Material material, float hardness, float resistanse, String hravLevel, int level, SoundType soundtype) {
-		super(name, material, hardness, resistanse, hravLevel, level, soundtype);
+	public AlchemicalPedestal(String name, Material material, float hardness, float resistance, String toolClass, int level, SoundType soundtype) {
+		super(name, material, hardness, resistance, toolClass, level, soundtype);
 		// Both flags start false, so the default state, which every metadata value maps to, shows
 		// no circle.
 		this.func_180632_j(this.func_176194_O().func_177621_b().func_177226_a(HAS_CIRCLE_UP, false).func_177226_a(HAS_CIRCLE_DOWN, false));

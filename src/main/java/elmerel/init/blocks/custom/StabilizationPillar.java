@@ -22,9 +22,9 @@ public class StabilizationPillar extends BasicBlocks
 	public static final PropertyBool UP_DOWN_P = PropertyBool.func_177716_a("up_down_p");
 	public static final PropertyBool DOWN_P = PropertyBool.func_177716_a("down_p");
 	
-	public StabilizationPillar(String name, Material material, float hardness, float resistanse, String hravLevel, int level, SoundType soundtype) 
+	public StabilizationPillar(String name, Material material, float hardness, float resistance, String toolClass, int level, SoundType soundtype) 
 	{
-		super(name, material, hardness, resistanse, hravLevel, level, soundtype);
+		super(name, material, hardness, resistance, toolClass, level, soundtype);
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(UP_DOWN_P, false).func_177226_a(DOWN_P, false)); 
 	}
 

@@ -44,15 +44,15 @@ import elmerel.supporting.handler.IHasModel;
  */
 public class MysticalJar extends BlockContainer implements IHasModel
 {
-	public MysticalJar(String name, Material material, float hardness, float resistanse, String hravLevel, int level, SoundType soundtype) 
+	public MysticalJar(String name, Material material, float hardness, float resistance, String toolClass, int level, SoundType soundtype) 
 	{
 		super(material);
 		this.setRegistryName(name);
 		this.func_149663_c(name);
 		this.func_149672_a(soundtype);
 		this.func_149711_c(hardness);
-		this.func_149752_b(resistanse);
-		this.setHarvestLevel(hravLevel, level);
+		this.func_149752_b(resistance);
+		this.setHarvestLevel(toolClass, level);
 		this.func_149647_a(Main.CT_MOD);
 		BlocksInit.BLOCKS.add(this);
 		ItemsInit.ITEMS.add(new ItemBlock(this).setRegistryName(this.getRegistryName()));

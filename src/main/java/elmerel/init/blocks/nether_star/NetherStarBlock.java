@@ -33,9 +33,9 @@ import elmerel.supporting.handler.SoundsHandler;
  */
 public class NetherStarBlock extends BasicBlocks{
 	
-	public NetherStarBlock(String name, Material material, float hardness, float resistanse, String hravLevel,
+	public NetherStarBlock(String name, Material material, float hardness, float resistance, String toolClass,
 			int level, SoundType soundtype) {
-		super(name, material, hardness, resistanse, hravLevel, level, soundtype);
+		super(name, material, hardness, resistance, toolClass, level, soundtype);
 	}
 
 	public boolean hasTileEntity(IBlockState state){

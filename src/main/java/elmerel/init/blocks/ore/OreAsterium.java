@@ -31,11 +31,11 @@ import elmerel.supporting.event.Event;
 public class OreAsterium extends BasicBlocks{
 	
 	 
-	public OreAsterium(String name, float hardness, float resistanse, int harvestLevel, SoundType sound)
+	public OreAsterium(String name, float hardness, float resistance, int harvestLevel, SoundType sound)
 	{
 		
 	
-		 super(name, Material.field_151576_e,  hardness,  resistanse, "pickaxe",  harvestLevel,  sound);
+		 super(name, Material.field_151576_e,  hardness,  resistance, "pickaxe",  harvestLevel,  sound);
 		// Starts with NO_ORE false, so a new block shows its ore until the flag changes it.
 		this.func_180632_j(this.func_176194_O().func_177621_b().func_177226_a(NO_ORE, false));
 	}

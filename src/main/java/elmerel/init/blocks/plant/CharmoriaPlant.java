@@ -32,7 +32,7 @@ public class CharmoriaPlant extends BlockBush implements IHasModel{
 	 */
 	private static final AxisAlignedBB CROPS_AABB = new AxisAlignedBB(0.09D, 0.0D, 0.09D, 0.89D, 0.9D, 0.89D);
 	
-	public CharmoriaPlant(String name, Material material, float hardness, float resistanse){
+	public CharmoriaPlant(String name, Material material, float hardness, float resistance){
 		
 		super(material);
 		// The registry name is set first because the ItemBlock below copies it through
@@ -41,7 +41,7 @@ public class CharmoriaPlant extends BlockBush implements IHasModel{
 		func_149663_c(name);
 		func_149672_a(SoundType.field_185859_l);
 		func_149711_c(hardness);
-		func_149752_b(resistanse);
+		func_149752_b(resistance);
 		this.setHarvestLevel("", 0);
 		func_149647_a(null);
 		BlocksInit.BLOCKS.add(this);

@@ -49,15 +49,15 @@ public class MidnightRosePlant extends BlockBush implements IGrowable, IHasModel
     new AxisAlignedBB(0.65D, 0.0D, 0.65D, 0.35D, 0.7D, 0.35D),
     new AxisAlignedBB(0.65D, 0.0D, 0.65D, 0.35D, 0.7D, 0.35D) };
 
-    public MidnightRosePlant(String name, Material material, float hardness, float resistanse, String hravLevel, int level, SoundType soundtype)
+    public MidnightRosePlant(String name, Material material, float hardness, float resistance, String toolClass, int level, SoundType soundtype)
 	{
     	super(material);
     	this.setRegistryName(name);
         func_149663_c(name);
         func_149672_a(soundtype);
         func_149711_c(hardness);
-        func_149752_b(resistanse);
-        this.setHarvestLevel(hravLevel, level);
+        func_149752_b(resistance);
+        this.setHarvestLevel(toolClass, level);
         func_149647_a(null);
         
         BlocksInit.BLOCKS.add(this);

@@ -47,15 +47,15 @@ public class MirfirisPlant extends BlockBush implements IGrowable, IHasModel {
     new AxisAlignedBB(0.65D, 0.0D, 0.65D, 0.35D, 0.7D, 0.35D),
     new AxisAlignedBB(0.65D, 0.0D, 0.65D, 0.35D, 0.7D, 0.35D) };
     
-    public MirfirisPlant(String name, Material material, float hardness, float resistanse,  String hravLevel, int level, SoundType soundtype)
+    public MirfirisPlant(String name, Material material, float hardness, float resistance,  String toolClass, int level, SoundType soundtype)
 	{
     	super(material);
     	this.setRegistryName(name);
     	this.func_149663_c(name);
     	this.func_149672_a(soundtype);
     	this.func_149711_c(hardness);
-    	this.func_149752_b(resistanse);
-    	this.setHarvestLevel(hravLevel, level);
+    	this.func_149752_b(resistance);
+    	this.setHarvestLevel(toolClass, level);
     	this.func_149647_a(null);
         BlocksInit.BLOCKS.add(this);
         ItemsInit.ITEMS.add(new ItemBlock(this).setRegistryName(this.getRegistryName()));

@@ -30,13 +30,13 @@ public class GlaxionPlant extends BlockBush implements IHasModel {
 	 */
 	private static final AxisAlignedBB CROPS_AABB = new AxisAlignedBB(0.2D, 0.0D, 0.2D, 0.8D, 1.0D, 0.8D);
 
-	public GlaxionPlant(String name, Material material, float hardness, float resistanse) {
+	public GlaxionPlant(String name, Material material, float hardness, float resistance) {
 		super(material);
 		setRegistryName(name);
 		func_149663_c(name);
 		func_149672_a(SoundType.field_185850_c);
 		func_149711_c(hardness);
-		func_149752_b(resistanse);
+		func_149752_b(resistance);
 		setHarvestLevel("", 0);
 		func_149647_a(null);
 		// Construction adds this block to BLOCKS and an ItemBlock to ITEMS, so each instance must
