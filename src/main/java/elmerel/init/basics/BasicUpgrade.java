@@ -19,7 +19,7 @@ public class BasicUpgrade extends BasicItems {
 	@Override
 	public void func_77624_a(ItemStack stack, @Nullable World world,  List<String> list, ITooltipFlag flag) {
 		// Each upgrade needs a lang entry under "description." plus its name.
-		list.add(I18n.func_74837_a("description." + stack.func_77973_b().func_77658_a(), new Object[0]));
+		list.add(I18n.func_74837_a("description." + stack.func_77973_b().func_77658_a()));
 	}
 
 }

@@ -83,12 +83,12 @@ public class MysticalJar extends BlockContainer implements IHasModel
 		    }
 		    if(fluid == null)
 		    {
-		    	list.add(I18n.func_74837_a("title.jar", new Object[0]).concat(" empty"));
+		    	list.add(I18n.func_74837_a("title.jar").concat(" empty"));
 		    }
 		    else
 		    {
 		    	String name = fluid.getLocalizedName();
-		    	list.add(I18n.func_74837_a("title.jar", new Object[0]) + " " + name + " " + fluid.amount + " mB");
+		    	list.add(I18n.func_74837_a("title.jar") + " " + name + " " + fluid.amount + " mB");
 		    }
 		}
 	}

@@ -62,11 +62,11 @@ public class ArmorEternity extends ItemArmor implements IHasModel {
     @Override
 	public void func_77624_a(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag tooltip) { 	
     	if(stack.func_77973_b() == ItemsInit.ARMOR_ETERNITY_HELMET) {
-    		list.add(I18n.func_74837_a("title.armor_eternity_helmet", new Object[0]) + " " + false);
+    		list.add(I18n.func_74837_a("title.armor_eternity_helmet") + " " + false);
     	}
     	
     	if(stack.func_77973_b() == ItemsInit.ARMOR_ETERNITY_BOOTS) {
-    		list.add(I18n.func_74837_a("title.armor_eternity_boots", new Object[0]) + " " + 0);
+    		list.add(I18n.func_74837_a("title.armor_eternity_boots") + " " + 0);
     	}
 	}
 

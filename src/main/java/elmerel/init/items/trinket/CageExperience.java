@@ -146,15 +146,15 @@ public class CageExperience extends BasicTrinket {
      */
 	public void func_77624_a(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
     	// Mode 0 adds only the stored amount and no mode line.
-    	list.add(I18n.func_74837_a("title.experience_bar", new Object[0]) + " " + getStoredXP(stack));
+    	list.add(I18n.func_74837_a("title.experience_bar") + " " + getStoredXP(stack));
 		if (isSaveXP(stack)) {
-    		list.add(I18n.func_74837_a("title.c_xp_type." + 1, new Object[0]));
+    		list.add(I18n.func_74837_a("title.c_xp_type." + 1));
     	}
         if (isGiveXP(stack)) {
-			list.add(I18n.func_74837_a("title.c_xp_type." + 2, new Object[0]));
+			list.add(I18n.func_74837_a("title.c_xp_type." + 2));
 		}
 		if (isSaveGive30XP(stack)) {
-			list.add(I18n.func_74837_a("title.c_xp_type." + 3, new Object[0]));
+			list.add(I18n.func_74837_a("title.c_xp_type." + 3));
 		}
     }
 

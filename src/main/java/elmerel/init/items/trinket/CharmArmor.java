@@ -31,6 +31,6 @@ public class CharmArmor extends BasicTrinket {
      * Adds the charm description to the tooltip
      */
 	public void func_77624_a(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
-    	list.add(I18n.func_74837_a("trinket.description.charm_armor", new Object[0]));
+    	list.add(I18n.func_74837_a("trinket.description.charm_armor"));
     }
 }

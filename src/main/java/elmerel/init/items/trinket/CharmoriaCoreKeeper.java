@@ -33,6 +33,6 @@ public class CharmoriaCoreKeeper extends BasicTrinket {
      * Adds the item description to the tooltip
      */
 	public void func_77624_a(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
-    	list.add(I18n.func_74837_a("trinket.description.charmoria_core_keeper", new Object[0]));
+    	list.add(I18n.func_74837_a("trinket.description.charmoria_core_keeper"));
     }
 }

@@ -60,11 +60,11 @@ public class IcyEnvy extends BasicSword{
 		// While GuiScreen.func_175283_s() is true the tooltip shows the credit line. Otherwise it
 		// shows only the "info.press.alt" prompt.
 		if(GuiScreen.func_175283_s()){
-			list.add(I18n.func_74837_a("info.author.idea", new Object[0]) + " "
+			list.add(I18n.func_74837_a("info.author.idea") + " "
 					+ "Stillwater");
 			
 		}else{
-			list.add(I18n.func_74837_a("info.press.alt", new Object[0]));
+			list.add(I18n.func_74837_a("info.press.alt"));
 			
 		}
 		

@@ -204,17 +204,17 @@ public class MidnightRose extends BasicItems{
 	@Override
 	public void func_77624_a(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag){
 		list.add(
-				I18n.func_74837_a("title.blood_bar", new Object[0]) + " " + getBlood(stack));
+				I18n.func_74837_a("title.blood_bar") + " " + getBlood(stack));
 		
 		
 		if(isDagger(stack))
-			list.add(I18n.func_74837_a("title.mr_type.1", new Object[0]));
+			list.add(I18n.func_74837_a("title.mr_type.1"));
 		if(isRapier(stack))
-			list.add(I18n.func_74837_a("title.mr_type.2", new Object[0]));
+			list.add(I18n.func_74837_a("title.mr_type.2"));
 		if(isSword(stack))
-			list.add(I18n.func_74837_a("title.mr_type.3", new Object[0]));
+			list.add(I18n.func_74837_a("title.mr_type.3"));
 		if(isBroadsword(stack))
-			list.add(I18n.func_74837_a("title.mr_type.4", new Object[0]));
+			list.add(I18n.func_74837_a("title.mr_type.4"));
 		
 		
 	}
