@@ -312,7 +312,7 @@ class WeaponsTest {
 		assertTrue(MR.getBlood(rose) >= 1 && MR.getBlood(rose) <= 10, "" + MR.getBlood(rose));
 		assertEquals(0xFFFF00, MR.getRGBDurabilityForDisplay(rose));
 		assertEquals(1, damage(p));
-		MR.addBlood(rose, 600);
+		MR.setBlood(rose, 600);
 		assertEquals(FAIL, use(p));
 		p.func_70095_a(true);
 		assertEquals(SUCCESS, use(p));
@@ -343,11 +343,11 @@ class WeaponsTest {
 		ItemStack rose = new ItemStack(MIDNIGHT_ROSE);
 		EntityPlayerMP p = player(w, "Bleeder", rose);
 		p.func_70606_j(10);
-		MR.addBlood(rose, 300);
+		MR.setBlood(rose, 300);
 		w.tick();
 		assertEquals(11, p.func_110143_aJ());
 		assertEquals(280, MR.getBlood(rose));
-		MR.addBlood(rose, 150);
+		MR.setBlood(rose, 150);
 		w.tick();
 		assertEquals(11, p.func_110143_aJ());
 		EntityBloodBall ball = new EntityBloodBall(w, 1.5, 65.5, 0.5, 7);
@@ -367,7 +367,7 @@ class WeaponsTest {
 		WorldServer w = world(0);
 		ItemStack rose = new ItemStack(MIDNIGHT_ROSE);
 		EntityPlayerMP p = player(w, "Fencer", rose);
-		MR.addBlood(rose, 600);
+		MR.setBlood(rose, 600);
 		MR.setType(rose, 2);
 		w.tick();
 		EntityAnimal cow = mob(new EntityAnimal(w) {}, 2, 1000);
@@ -398,7 +398,7 @@ class WeaponsTest {
 		WorldServer w = world(0);
 		ItemStack rose = new ItemStack(MIDNIGHT_ROSE);
 		EntityPlayerMP p = player(w, "Headsman", rose);
-		MR.addBlood(rose, 3000);
+		MR.setBlood(rose, 3000);
 		MR.setType(rose, 4);
 		w.tick();
 		for (ItemStack head : kills(p, EntityZombie::new, 20, Items.field_151144_bL)) assertEquals(2, head.func_77960_j());

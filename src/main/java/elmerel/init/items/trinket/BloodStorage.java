@@ -223,7 +223,7 @@ public class BloodStorage extends BasicTrinket {
             // stack to the held one.
             if (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) != 10000) {
               if (getBlood(stack) != 0) {
-                ((MidnightRose) heldStack.func_77973_b()).addBlood(heldStack,
+                ((MidnightRose) heldStack.func_77973_b()).setBlood(heldStack,
                     (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) + bloodPerTick));
                 setBlood(stack, (getBlood(stack) - bloodPerTick));
               }
@@ -297,7 +297,7 @@ public class BloodStorage extends BasicTrinket {
           if (heldStack.func_77973_b() instanceof MidnightRose) {
             if (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) != 10000) {
               if (getBlood(stack) != 0) {
-                ((MidnightRose) heldStack.func_77973_b()).addBlood(heldStack,
+                ((MidnightRose) heldStack.func_77973_b()).setBlood(heldStack,
                     (((MidnightRose) heldStack.func_77973_b()).getBlood(heldStack) + bloodPerTick));
                 setBlood(stack, (getBlood(stack) - bloodPerTick));
               }

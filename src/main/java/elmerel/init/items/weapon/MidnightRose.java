@@ -127,7 +127,7 @@ public class MidnightRose extends BasicItems{
 	/**
 	 * This stores count as the new total. Callers pass getBlood(stack) plus or minus a delta.
 	 */
-	public void addBlood(ItemStack stack, int count){
+	public void setBlood(ItemStack stack, int count){
 		ItemNBTHelper.setInt(stack, blood, count);
 		
 	}
@@ -340,13 +340,13 @@ public class MidnightRose extends BasicItems{
 		
 		// Empty or negative blood forces type 0. Blood above 10000 is cut back to 10000.
 		if(getBlood(stack) <= 0){
-			addBlood(stack, 0);
+			setBlood(stack, 0);
 			setType(stack, 0);
 			
 		}
 			
 		if(getBlood(stack) > maxBlood)
-			addBlood(stack, maxBlood);
+			setBlood(stack, maxBlood);
 		
 		// Types above 4 come from the sneak-use increment. Any type whose threshold is unmet drops
 		// back to 0. With 600 blood, stepping from type 2 to 3 is undone on the next call.
@@ -364,7 +364,7 @@ public class MidnightRose extends BasicItems{
 		// blood.
 		if(player.func_110143_aJ() < player.func_110138_aP() && getBlood(stack) >= 200){
 			player.func_70606_j(player.func_110143_aJ() + 1);
-			addBlood(stack, getBlood(stack) - 20);
+			setBlood(stack, getBlood(stack) - 20);
 			
 		}
 		
@@ -384,19 +384,19 @@ public class MidnightRose extends BasicItems{
 		if(player.field_70173_aa % 240 == 0){
 			
 			if(player.func_110143_aJ() >= 6 && getBlood(stack) != maxBlood && getType(stack) == 0)
-				addBlood(stack, getBlood(stack) + bloodGain);
+				setBlood(stack, getBlood(stack) + bloodGain);
 			
 			if(isDagger(stack))
-				addBlood(stack, getBlood(stack) - 1);
+				setBlood(stack, getBlood(stack) - 1);
 			
 			if(isRapier(stack))
-				addBlood(stack, getBlood(stack) - 10);
+				setBlood(stack, getBlood(stack) - 10);
 			
 			if(isSword(stack))
-				addBlood(stack, getBlood(stack) - 50);
+				setBlood(stack, getBlood(stack) - 50);
 			
 			if(isBroadsword(stack))
-				addBlood(stack, getBlood(stack) - 150);
+				setBlood(stack, getBlood(stack) - 150);
 			
 		}
 		
@@ -433,7 +433,7 @@ public class MidnightRose extends BasicItems{
 				
 				if((player.func_184614_ca().func_77973_b() == stack.func_77973_b()
 						|| player.func_184592_cb().func_77973_b() == stack.func_77973_b()) && getBlood(stack) != maxBlood){
-					addBlood(stack, getBlood(stack) + bloodBall.xpValue);
+					setBlood(stack, getBlood(stack) + bloodBall.xpValue);
 					if(!world.field_72995_K)
 						bloodBall.func_70106_y();
 					
@@ -516,7 +516,7 @@ public class MidnightRose extends BasicItems{
 				
 				// Hitting a player adds 5 blood. If that player is no longer alive, the attacker
 				// heals 10, 60, 100 or 200 depending on the form.
-				addBlood(stack, getBlood(stack) + 5);
+				setBlood(stack, getBlood(stack) + 5);
 				
 				if(!target.func_70089_S() && attackerPlayer.func_110143_aJ() < attackerPlayer.func_110138_aP()){
 					if(isDagger(stack)){
