@@ -18,7 +18,7 @@ public final class ItemNBTHelper {
 		return stack.func_77978_p();
 	}
 
-	private static boolean verifyExistance(ItemStack stack, String tag) {
+	private static boolean verifyExistence(ItemStack stack, String tag) {
 		return !stack.func_190926_b() && stack.func_77942_o() && stack.func_77978_p().func_74764_b(tag);
 	}
 
@@ -27,7 +27,7 @@ public final class ItemNBTHelper {
 	}
 
 	public static boolean getBoolean(ItemStack stack, String tag, boolean defaultExpected) {
-		return verifyExistance(stack, tag) ? getNBT(stack).func_74767_n(tag) : defaultExpected;
+		return verifyExistence(stack, tag) ? getNBT(stack).func_74767_n(tag) : defaultExpected;
 	}
 
 	public static void setInt(ItemStack stack, String tag, int i) {
@@ -35,7 +35,7 @@ public final class ItemNBTHelper {
 	}
 
 	public static int getInt(ItemStack stack, String tag, int defaultExpected) {
-		return verifyExistance(stack, tag) ? getNBT(stack).func_74762_e(tag) : defaultExpected;
+		return verifyExistence(stack, tag) ? getNBT(stack).func_74762_e(tag) : defaultExpected;
 	}
 
 	public static void setFloat(ItemStack stack, String tag, float f) {
@@ -43,7 +43,7 @@ public final class ItemNBTHelper {
 	}
 
 	public static float getFloat(ItemStack stack, String tag, float defaultExpected) {
-		return verifyExistance(stack, tag) ? getNBT(stack).func_74760_g(tag) : defaultExpected;
+		return verifyExistence(stack, tag) ? getNBT(stack).func_74760_g(tag) : defaultExpected;
 	}
 
 	public static void setLong(ItemStack stack, String tag, long l) {
@@ -51,7 +51,7 @@ public final class ItemNBTHelper {
 	}
 
 	public static long getLong(ItemStack stack, String tag, long defaultExpected) {
-		return verifyExistance(stack, tag) ? getNBT(stack).func_74763_f(tag) : defaultExpected;
+		return verifyExistence(stack, tag) ? getNBT(stack).func_74763_f(tag) : defaultExpected;
 	}
 
 	/**
